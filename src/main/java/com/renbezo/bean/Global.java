@@ -47,6 +47,10 @@ public class Global {
     //邀请链接
     private String inviteurl;
 
+    public String getRedpacketbalance() {
+        return redpacketbalance;
+    }
+
     public String getInviteurl() {
         return inviteurl;
     }

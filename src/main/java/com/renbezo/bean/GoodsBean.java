@@ -105,9 +105,9 @@ public class GoodsBean {
 	/**
 	 * Getter only, no setter, so this stays null unless filled by direct field access.
 	 */
-	private PublicCoupons publicCoupons;//优惠券数据
+	private YouHuiPublicCoupons publicCoupons;//优惠券数据
 
-	public PublicCoupons getPublicCoupons() {
+	public YouHuiPublicCoupons getPublicCoupons() {
 		return publicCoupons;
 	}
 

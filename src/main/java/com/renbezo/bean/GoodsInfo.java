@@ -26,7 +26,7 @@ public class GoodsInfo implements Serializable {
      * is called.
      */
     private boolean isFavorite = false;
-    private PublicCoupons publicCoupons;
+    private YouHuiPublicCoupons publicCoupons;
     private String recommendedlanguage; // 推荐语
     public String getRecommendedlanguage() {
         return recommendedlanguage;
@@ -36,11 +36,11 @@ public class GoodsInfo implements Serializable {
         this.recommendedlanguage = recommendedlanguage;
     }
 
-    public PublicCoupons getPublicCoupons() {
+    public YouHuiPublicCoupons getPublicCoupons() {
         return publicCoupons;
     }
 
-    public void setPublicCoupons(PublicCoupons publicCoupons) {
+    public void setPublicCoupons(YouHuiPublicCoupons publicCoupons) {
         this.publicCoupons = publicCoupons;
     }
     /**

@@ -1,5 +1,7 @@
 package com.renbezo.model;
 
+import com.renbezo.bean.YouHuiPublicCoupons;
+
 import java.io.Serializable;
 
 /**
@@ -122,16 +124,16 @@ public class Goods implements Serializable {
 
 
     /**
-     * When this is non-null, YouhuiPublicCoupons must itself be Serializable, or serializing this
+     * When this is non-null, YouHuiPublicCoupons must itself be Serializable, or serializing this
      * Goods fails.
      */
-    private YouhuiPublicCoupons publicCoupons; // 优惠券
+    private YouHuiPublicCoupons publicCoupons; // 优惠券
 
-    public YouhuiPublicCoupons getPublicCoupons() {
+    public YouHuiPublicCoupons getPublicCoupons() {
         return publicCoupons;
     }
 
-    public void setPublicCoupons(YouhuiPublicCoupons publicCoupons) {
+    public void setPublicCoupons(YouHuiPublicCoupons publicCoupons) {
         this.publicCoupons = publicCoupons;
     }
 

@@ -39,14 +39,14 @@ public class AAboutActivity extends AppCompatActivity {
         guanyu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(AAboutActivity.this,AGuanActivity.class);
+                Intent mIntent = new Intent(AAboutActivity.this,AboutActivity.class);
                 startActivity(mIntent);
             }
         });
         yonghu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(AAboutActivity.this,XieyiActivity.class);
+                Intent mIntent = new Intent(AAboutActivity.this,RulesActivity.class);
                 startActivity(mIntent);
             }
         });

@@ -1613,7 +1613,7 @@ public class DataUtils {
     /**
      * 点击更多逛一逛(详情查看)
      */
-    public static Subscription getPushData(Context context, String type, String token, int id, int banggou_page, int banggou_limit, String deviceIdentifier, String shoucangnum, String demid, ObserverProgress<List<HomeGoodsInfo>> progress) {
+    public static Subscription getPushData(Context context, String type, String token, int id, int banggou_page, String banggou_limit, String deviceIdentifier, String shoucangnum, String demid, ObserverProgress<List<HomeGoodsInfo>> progress) {
         return NetWork.getInstance(context).getPushApi().getData(type, token, id, banggou_page, banggou_limit,deviceIdentifier,shoucangnum,demid)
                 .filter(new Func1<JsonDataResponse<JsonListResponse<HomeGoodsInfo>>, Boolean>() {
                     @Override

@@ -1,0 +1,49 @@
+package com.renbezo.base;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.List;
+
+/**
+ * ListView / GridView adapter over a list of items that all use one row layout. Subclasses only
+ * fill a row in convert, through the ViewHolder.
+ */
+public abstract class CommonAdapter<T> extends BaseAdapter {
+    protected Context mContext;
+    private final List<T> mDatas;
+    private final int mLayoutId;
+
+    public CommonAdapter(Context context, List<T> datas, int layoutId) {
+        mContext = context;
+        mDatas = datas;
+        mLayoutId = layoutId;
+    }
+
+    @Override
+    public int getCount() {
+        return mDatas == null ? 0 : mDatas.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return mDatas.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder = ViewHolder.get(mContext, convertView, parent, mLayoutId, position);
+        convert(holder, getItem(position));
+        return holder.getConvertView();
+    }
+
+    /** Fills the row of item. */
+    public abstract void convert(ViewHolder holder, T item);
+}

@@ -1,0 +1,17 @@
+package com.renbezo.base;
+
+/**
+ * Goods API reply without payload: "error_code" is "200" on success, "msg" is the message.
+ */
+public class JsonErrorResponse {
+    private String error_code;
+    private String msg;
+
+    public String getError_code() {
+        return error_code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

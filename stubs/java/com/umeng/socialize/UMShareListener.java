@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Umeng share SDK's UMShareListener (com.umeng.socialize), which no registry
+ * serves. Own code written from this app's callers.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/** Result of a ShareAction. */
+public interface UMShareListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}
