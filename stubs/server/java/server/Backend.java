@@ -38,8 +38,6 @@ public final class Backend {
     private final File data;
     private final MockWebServer http = new MockWebServer();
     private final MockWebServer https = new MockWebServer();
-    /** Every request that reached the stand-in, in order. */
-    public final List<HttpUrl> requests = new ArrayList<>();
 
     private Backend(File data) {
         this.data = data;
@@ -110,10 +108,12 @@ public final class Backend {
     }
 
     private MockResponse answer(RecordedRequest request) {
+        MockResponse response = reply(request);
+        return response.setHeader("Date", okhttp3.internal.http.HttpDate.format(new java.util.Date()));
+    }
+
+    private MockResponse reply(RecordedRequest request) {
         HttpUrl url = urlOf(request);
-        synchronized (requests) {
-            requests.add(url);
-        }
         if (url != null) {
             File file = fileFor(url, request);
             if (file != null) {
