@@ -83,6 +83,9 @@ public final class Backend {
         HandshakeCertificates server = new HandshakeCertificates.Builder()
                 .heldCertificate(held).build();
         https.useHttps(server.sslSocketFactory(), true);
+        // Sets up the TLS classes of this server now: set up at the first connection, under the
+        // Conscrypt provider Robolectric puts first meanwhile, the JDK's fail for the whole JVM.
+        server.sslSocketFactory().createSocket().close();
         https.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
 
         InetAddress local = InetAddress.getByName("127.0.0.1");

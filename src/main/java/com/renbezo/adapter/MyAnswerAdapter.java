@@ -45,18 +45,18 @@ public class MyAnswerAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
 		ViewHolder holder;
-		// Only mUserName is looked up when the row is inflated. The other holder fields start as
-		// null.
+		// Only mUserName and mRequest are looked up when the row is inflated. The other holder
+		// fields start as null.
 		if (view == null) {
 			holder = new ViewHolder();
 			view = View.inflate(context, R.layout.item_banggou_huifu, null);
 			holder.mUserName = (TextView) view
 					.findViewById(R.id.bg_item_username);
+			holder.mRequest = (TextView) view.findViewById(R.id.bg_edt_1);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();
 		}
-		// mRequest is never assigned in this file, so this line depends on it already being set.
 		holder.mRequest.setText(myAnswerList.get(position).getQuestion());
 		return view;
 	}

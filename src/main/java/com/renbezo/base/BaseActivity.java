@@ -17,7 +17,8 @@ import rx.Subscription;
 /**
  * Base of the screens without a presenter. onCreate runs the hooks in this order:
  * loadViewLayout (set the layout), the screen's ButterKnife binder, findViews (look up the
- * other views), processLogic (fill them, start requests) and addListener (wire the clicks).
+ * other views), addListener (wire the clicks) and processLogic (fill them, start requests), so a
+ * listener processLogic sets for one case (TiShiActicity's right button) replaces the default one.
  * The screen is the click listener of the views it registers with "this".
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
@@ -30,8 +31,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         loadViewLayout();
         ButterKnife.bind(this);
         findViews();
-        processLogic();
         addListener();
+        processLogic();
     }
 
     @Override

@@ -240,14 +240,14 @@ import java.util.Map;
 		//意见反馈
 		yjfk_click.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View view) {
-				WebActivity.newInstence(context, "http://www.shop.example/appmy/notice",
+				WebActivity.newInstence(context, "http://www.shop.example/appmy/feedback",
 						"意见反馈");
 			}
 		});
 		//官方公告
 		gfgg_click.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View view) {
-				WebActivity.newInstence(context, "http://www.shop.example/appmy/feedback",
+				WebActivity.newInstence(context, "http://www.shop.example/appmy/notice",
 						"官方公告");
 			}
 		});

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.renbezo.adapter.BangGouAdapter;
+import com.renbezo.adapter.MyAnswerAdapter;
 import com.renbezo.base.BaseFragment;
 import com.renbezo.bean.BangGouListInfo;
 import com.renbezo.shoppingdiary.R;
@@ -32,7 +32,7 @@ public class BangBanggouFragment extends BaseFragment {
     private View mHeader;
 
 
-    private BangGouAdapter bangGouAdapter;
+    private MyAnswerAdapter bangGouAdapter;
 
     private RelativeLayout loading;// 载入加载
     private RelativeLayout noNetRl;// 网络异常提示
@@ -77,9 +77,12 @@ public class BangBanggouFragment extends BaseFragment {
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, -2);
         mHeader = View.inflate(mContext, R.layout.activity_banggou_head, null);
         mHeader.setLayoutParams(params);
+        mCommit = (Button) mHeader.findViewById(R.id.bg_commentButton);
         // The header is added to the inner ListView so it scrolls with the items and takes list
         // position 0.
         mLv.getRefreshableView().addHeaderView(mHeader);
+        bangGouAdapter = new MyAnswerAdapter(mContext, banggouList);
+        mLv.setAdapter(bangGouAdapter);
     }
 
     @Override public void addListener() {
@@ -150,7 +153,7 @@ public class BangBanggouFragment extends BaseFragment {
     }
 
     /**
-     * what 0 means success, with the list in obj and the total page count in arg1. what 2 means a
+     * what 0 means success, with the list in obj and the total page count in arg1. what 1 means a
      * network failure. The loading view is hidden on every message.
      */
     private Handler mhandler = new Handler() {
@@ -166,7 +169,7 @@ public class BangBanggouFragment extends BaseFragment {
                     mLv.onRefreshComplete();
                 }
                 noNetRl.setVisibility(View.GONE);
-            } else if (2 == msg.what) {
+            } else if (1 == msg.what) {
                 // 显示重试
                 DisplayUtil.showShortToast(mContext, R.string.no_network);
                 mLv.onRefreshComplete();

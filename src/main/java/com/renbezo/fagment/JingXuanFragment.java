@@ -37,7 +37,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.xrecyclerview.XRecyclerView;
 import com.umeng.analytics.MobclickAgent;
 import com.renbezo.adapter.BannerAdapter;
-import com.renbezo.adapter.ShopAdapter;
+import com.renbezo.adapter.ShopJingXuanAdapter;
 import com.renbezo.base.BaseFragment;
 import com.renbezo.base.JsonDataResponse;
 import com.renbezo.base.JsonListResponse;
@@ -133,7 +133,7 @@ public class JingXuanFragment extends BaseFragment {
     private ShouYeImage shouYeImage;
     private List<HomeGoodsInfo> jinRiGenXingoodsList = new ArrayList<>();
     private List<HomeGoodsInfoJingXuan> jinRiGenXingJingXuanoodsList = new ArrayList<>();
-    private ShopAdapter gengxinAdapter;
+    private ShopJingXuanAdapter gengxinAdapter;
     private TextView tv_search;
     /**
      * Page number for the goods request. It starts at 1, onRefresh sets it back to 1, and
@@ -1413,7 +1413,7 @@ public class JingXuanFragment extends BaseFragment {
         mGenXinLv.setLayoutManager(manager);
         // The adapter and spUtils are created before initData. The responses call
         // notifyDataSetChanged, and the global response reads spUtils.
-        gengxinAdapter = new ShopAdapter(app, jinRiGenXingoodsList);
+        gengxinAdapter = new ShopJingXuanAdapter(app, jinRiGenXingJingXuanoodsList);
         mGenXinLv.setAdapter(gengxinAdapter);
         spUtils = new SpUtils(getActivity());
         showNum();

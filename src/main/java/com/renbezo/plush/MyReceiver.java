@@ -59,7 +59,7 @@ public class MyReceiver extends BroadcastReceiver {
 
 			// type and item_id are locals, but url, id and iid are fields, so in one receiver
 			// instance a key missing from the payload leaves the earlier value.
-			String type = null;
+			String type = "";
 			String item_id = null;
 			// Each key is read in its own try so one missing key does not stop the rest; the outer
 			// catch covers a missing or malformed EXTRA and a missing "map", which leaves json
@@ -100,7 +100,8 @@ public class MyReceiver extends BroadcastReceiver {
 				}
 			} catch (Exception e) {
 			}
-			// The dialog is built even when parsing failed, with null for any value not found.
+			// The dialog is built even when parsing failed: an empty type (Tiaozhuan opens nothing for
+			// it) and null for any other value not found.
 			ATanChuang atantu = new ATanChuang();
 			atantu.setType(type);
 			ATanChuang.MapATanChuang map = new ATanChuang.MapATanChuang();

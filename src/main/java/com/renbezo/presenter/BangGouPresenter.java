@@ -20,8 +20,8 @@ import rx.Subscription;
  */
 public class BangGouPresenter extends MvpBasePresenter<BangGouView> {
     /**
-     * -1 means the last page is not known; static, so shared by all instances, and this class
-     * never assigns it.
+     * -1 means the last page is not known; static, so shared by all instances.
+     * DataUtils.getBangGouData sets it from each reply.
      */
     public static int endpage = -1;
     protected Subscription subscription;

@@ -64,9 +64,9 @@ public class RedBeanPresenter extends BasePresenter<RedBeanView> {
 
 
     /**
-     * Starts at 1, so page 2 gets noMore until endpage changes.
+     * The last page; -1 (nothing sets it) leaves paging open.
      */
-    public static int endpage = 1;
+    public static int endpage = -1;
 
 
     public void getScore(int p, int isR) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.renbezo.utils.PackageUtils;
 
 /**
- * Shows the app version and opens AGuanActivity or XieyiActivity from the two rows.
+ * Shows the app version and opens AboutActivity or RulesActivity from the two rows.
  */
 public class AAboutActivity extends AppCompatActivity {
     private LinearLayout guanyu;

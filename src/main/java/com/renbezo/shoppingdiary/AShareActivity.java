@@ -498,13 +498,13 @@ public class AShareActivity extends BaseActivity {
     private PermissionUtils.PermissionGrant mPermissionGrant = new PermissionUtils.PermissionGrant() {
         @Override
         public void onPermissionGranted(int requestCode) {
-            // Only QQ and Weibo resume here, reusing the shareAction built by the Glide target and
+            // Only QQ and Weibo resume here, going on with the share the request held back and
             // showing loading again.
             if (requestCode == REQUEST_CODE) {
                 switch (clickId) {
                     case R.id.btn_qq:
                     case R.id.btn_sina:
-                        shareAction.setPlatform(shareMedia).share();
+                        share();
                         logo.show();
                         break;
                 }

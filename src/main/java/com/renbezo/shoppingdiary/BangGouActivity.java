@@ -96,7 +96,7 @@ public class BangGouActivity extends BaseActivity {
 
     /**
      * Loads detail type 2, page 1, 10 items for demid. The reply arrives on mhandler: what 0
-     * carries data, what 2 means no network.
+     * carries data, what 1 means no network.
      */
     private void initData() {
         DataUtils.helpDetails(this, type, page, 10, demid, mhandler);
@@ -168,7 +168,7 @@ public class BangGouActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             // A what 0 message with a null obj still refocuses bgRll. Message codes other than 0
-            // and 2 are ignored.
+            // and 1 are ignored.
             if (msg.what == 0) {
                 if (msg.obj != null) {
                     bangBean = (BangGouXiangBean) msg.obj;
@@ -211,7 +211,7 @@ public class BangGouActivity extends BaseActivity {
                 }
                 // 设置焦点
                 bgRll.requestFocus();
-            } else if (2 == msg.what) {
+            } else if (1 == msg.what) {
                 DisplayUtil.showShortToast(BangGouActivity.this, R.string.no_network);
             }
         }

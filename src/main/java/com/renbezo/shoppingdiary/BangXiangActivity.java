@@ -109,6 +109,10 @@ public class BangXiangActivity extends BaseMvpActivity<GoodsBeanView, GoodsBeanP
                     info.setUsesdk(goodsBean.isUsesdk());
                     info.setNum_iid(goodsBean.getNum_iid());
                     info.setClickurl(goodsBean.getClickurl());
+                    // The detail page reads the video flag and the prices without a null check.
+                    info.setHavevideos(false);
+                    info.setPrice(goodsBean.getPrice());
+                    info.setOldprice(goodsBean.getOldprice());
                     if (goodsBean.getPublicCoupons() != null) {
                         info.setPublicCoupons(new YouHuiPublicCoupons());
                     }

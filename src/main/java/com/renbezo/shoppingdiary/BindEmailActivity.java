@@ -72,7 +72,7 @@ public class BindEmailActivity extends BaseActivity {
                     DisplayUtil.showShortToast(this, R.string.reset_phone_empty);
                 }
                 break;
-            case R.id.btn_commit:
+            case R.id.email_btn_commit:
                 if (TextUtils.isEmpty(phoneEt.getText().toString())) {
                     DisplayUtil.showShortToast(this, R.string.reset_phone_empty);
                     return;

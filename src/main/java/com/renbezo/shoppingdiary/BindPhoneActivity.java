@@ -90,7 +90,7 @@ public class BindPhoneActivity extends BaseActivity {
                 ll_unbind.setVisibility(View.VISIBLE);
                 ll_bind.setVisibility(View.GONE);
                 phone = null;
-                phone_btn_commit.setText("绑定支付宝");
+                phone_btn_commit.setText("绑定手机号");
             } else {
                 phone = phoneEt.getText().toString().trim();
                 // This empty check uses the untrimmed text, but phone above is trimmed, so a field

@@ -85,6 +85,7 @@ public class DingdanActivity extends BaseMvpActivity<DingdanView,DingdanPresente
                 tv3.setTextColor(getResources().getColor(R.color.black));
                 tv4.setTextColor(getResources().getColor(R.color.black));
                 typeName = "all";
+                page = 1;
                 getPresenter().getData(this,userId,OVER_TIME,typeName,page,ConstantValue.REFRESH);
                 break;
             case R.id.tv_price:  //未签收
@@ -94,6 +95,7 @@ public class DingdanActivity extends BaseMvpActivity<DingdanView,DingdanPresente
                 tv3.setTextColor(getResources().getColor(R.color.black));
                 tv4.setTextColor(getResources().getColor(R.color.black));
                 typeName = "未签收订单";
+                page = 1;
                 getPresenter().getData(this,userId,OVER_TIME,typeName,page,ConstantValue.REFRESH);
                 break;
             case R.id.tv_sale:  //已签收
@@ -103,6 +105,7 @@ public class DingdanActivity extends BaseMvpActivity<DingdanView,DingdanPresente
                 tv3.setTextColor(getResources().getColor(R.color.main_color));
                 tv4.setTextColor(getResources().getColor(R.color.black));
                 typeName = "已签收订单";
+                page = 1;
                 getPresenter().getData(this,userId,OVER_TIME,typeName,page,ConstantValue.REFRESH);
                 break;
             case R.id.tv_shixiao://失效
@@ -112,6 +115,7 @@ public class DingdanActivity extends BaseMvpActivity<DingdanView,DingdanPresente
                 tv3.setTextColor(getResources().getColor(R.color.black));
                 tv4.setTextColor(getResources().getColor(R.color.main_color));
                 typeName = "订单失效";
+                page = 1;
                 getPresenter().getData(this,userId,OVER_TIME,typeName,page,ConstantValue.REFRESH);
                 break;
             case R.id.rili:  //选择年月
@@ -129,6 +133,7 @@ public class DingdanActivity extends BaseMvpActivity<DingdanView,DingdanPresente
                 // "-12", a single-digit month is not zero-padded, and the day is dropped.
                 OVER_TIME = year + "-" + (monthOfYear + 1);
                 // Keeps the current status tab, so only the month filter changes.
+                page = 1;
                 getPresenter().getData(DingdanActivity.this,userId,OVER_TIME,typeName,page,ConstantValue.REFRESH);
             }
         }

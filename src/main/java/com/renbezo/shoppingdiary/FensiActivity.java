@@ -60,11 +60,12 @@ public class FensiActivity extends BaseMvpActivity<FensiView, FensiPresenter> im
     TextView count_tv;
 
     /**
-     * Each tab highlights itself in main_color, sets the others to black, and reloads as REFRESH
-     * so the result replaces the list.
+     * Each tab highlights itself in main_color, sets the others to black, and reloads from page 1
+     * as REFRESH so the result replaces the list.
      */
     @OnClick({R.id.btn_back, R.id.tv_all, R.id.tv_price, R.id.tv_sale})
     public void onClick(View view) {
+        page = 1;
         switch (view.getId()) {
             case R.id.btn_back:
                 finish();

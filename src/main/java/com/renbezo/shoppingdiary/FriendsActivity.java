@@ -139,6 +139,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void addListener() {
         backBtn.setOnClickListener(this);
+        mLv.setMode(PullToRefreshBase.Mode.BOTH);
         mLv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -155,6 +156,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
                 page++;
                 if (endpage == -1 || page > endpage) {
                     DisplayUtil.showShortToast(FriendsActivity.this, R.string.bottom);
+                    mLv.onRefreshComplete();
                 } else {
                     getFriends(page);
                 }

@@ -116,7 +116,7 @@ public class GoldDuiHuanActivity extends BaseActivity implements View.OnClickLis
 		@Override
 		public void handleMessage(Message msg) {
 			// what 0 is a result: obj is the list or null, arg1 is the last page, arg2 is 1 to
-			// replace and otherwise append. what 2 is a network error.
+			// replace and otherwise append. what 1 is a failed request.
 			if(msg.what == 0){
 				if (null != msg.obj) {
 					Log.e("", "礼品===" + msg.obj);
@@ -134,7 +134,7 @@ public class GoldDuiHuanActivity extends BaseActivity implements View.OnClickLis
 					mLv.onRefreshComplete();
 				}
 			}
-			else if(2 == msg.what){
+			else if(1 == msg.what){
 				Toast.makeText(GoldDuiHuanActivity.this, getResources().getString(R.string.net_error),
 						Toast.LENGTH_SHORT).show();
 				noNetRl.setVisibility(View.VISIBLE);

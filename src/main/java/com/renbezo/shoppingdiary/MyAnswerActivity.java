@@ -38,7 +38,7 @@ public class MyAnswerActivity extends BaseActivity implements View.OnClickListen
 
 	/**
 	 * Runs on the main thread, so it may touch views. what 0 carries one page of results in obj
-	 * and the last page number in arg1; what 2 means the request failed. Any message hides the
+	 * and the last page number in arg1; what 1 means the request failed. Any message hides the
 	 * loading view.
 	 */
 	private Handler mhandler = new Handler() {
@@ -57,7 +57,7 @@ public class MyAnswerActivity extends BaseActivity implements View.OnClickListen
 					mLv.onRefreshComplete();
 				}
 				noNetRl.setVisibility(View.GONE);
-			} else if (2 == msg.what) {
+			} else if (1 == msg.what) {
 				Toast.makeText(MyAnswerActivity.this, getResources().getString(R.string.no_network), Toast.LENGTH_SHORT).show();
 				mLv.onRefreshComplete();
 				noNetRl.setVisibility(View.VISIBLE);
@@ -140,6 +140,7 @@ public class MyAnswerActivity extends BaseActivity implements View.OnClickListen
 
 		noNetRl = (RelativeLayout) findViewById(R.id.bg_no_network);
 		noNetRl.setVisibility(View.GONE);
+		findViewById(R.id.btn_retry_net).setOnClickListener(this);
 
 		// The adapter shares myAnswerList, so clear/addAll plus notifyDataSetChanged update the
 		// list view.

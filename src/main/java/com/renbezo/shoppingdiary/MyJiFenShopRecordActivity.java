@@ -12,6 +12,7 @@ import com.renbezo.adapter.JifenGoodRecordAdapter;
 import com.renbezo.base.BaseActivity;
 import com.renbezo.base.ObserverProgress;
 import com.renbezo.bean.JifenGoodRecord;
+import com.renbezo.utils.DataUtils;
 import com.renbezo.utils.DisplayUtil;
 import com.renbezo.utils.LogoProgressDialog;
 
@@ -144,6 +145,7 @@ public class MyJiFenShopRecordActivity extends BaseActivity {
             return;
         }
         this.isRefresh = isRefresh;
+        subscription = DataUtils.getJifenGoodRecord(this, "1", page, recordObserver);
     }
 
 

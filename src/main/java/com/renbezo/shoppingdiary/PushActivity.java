@@ -321,6 +321,7 @@ public class PushActivity extends BaseMvpActivity<HomeGoodsInfoView, PushPresent
         hotsalegoodslist.clear();
         hotAdapter.notifyDataSetChanged();
         loading.setVisibility(View.VISIBLE);
+        page = 1;
         initData(1);
     }
 

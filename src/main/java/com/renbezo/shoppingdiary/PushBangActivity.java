@@ -176,8 +176,9 @@ public class PushBangActivity extends BaseActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // what 0 carries the goods list in obj and the last page in arg1; what 2 means no
-            // network.
+            // what 0 carries the goods list in obj and the last page in arg1; what 1 means no
+            // network. Any message hides the loading panel.
+            loading.setVisibility(View.GONE);
             if (msg.what == 0) {
                 List<HomeGoodsInfo> login = (List<HomeGoodsInfo>) msg.obj;
                 if (login != null) {
@@ -196,7 +197,7 @@ public class PushBangActivity extends BaseActivity {
                 // Runs even when obj is null.
                 pushGv.setVisibility(View.VISIBLE);
                 noNetRl.setVisibility(View.GONE);
-            } else if (2 == msg.what) {
+            } else if (1 == msg.what) {
                 Toast.makeText(PushBangActivity.this, getResources().getString(R.string.no_network), Toast.LENGTH_SHORT).show();
             }
         }

@@ -127,7 +127,7 @@ public class RedPacketActivity extends BaseMvpActivity<RedPacketView, RedPacketP
     @Override
     public void onNetworkFail() {
         DisplayUtil.showShortToast(this, "领取失败,检查你的网络是否正常");
-
+        btn_recive.setEnabled(true);
     }
 
 

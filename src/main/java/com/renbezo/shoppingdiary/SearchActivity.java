@@ -444,6 +444,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
     @Override
     public void refreshList1(List<MapDataBean> list) {
         iv_no_data.setVisibility(View.GONE);
+        noNetRl.setVisibility(View.GONE);
         if(list!=null){
             searchResultNotJingXuanList.clear();
             searchResultNotJingXuanList.addAll(list);
@@ -458,7 +459,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
         iv_no_data.setVisibility(View.GONE);
         // With nothing shown, the full-screen no-network view appears. Otherwise a toast is shown
         // and the existing results stay visible.
-        if (searchResultList.size() == 0) {
+        if (searchResultNotJingXuanList.size() == 0) {
             noNetRl.setVisibility(View.VISIBLE);
         } else {
             DisplayUtil.showLongToast(SearchActivity.this, R.string.no_network);

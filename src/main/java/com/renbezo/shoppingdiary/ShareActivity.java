@@ -121,9 +121,9 @@ public class ShareActivity extends BaseActivity {
                             break;
                         case R.id.btn_qq:
                         case R.id.btn_sina:
-                            // Re-shares with the shareAction built by the last image load, sent to
-                            // the platform recorded in shareMedia.
-                            shareAction.setPlatform(shareMedia).share();
+                            // Goes on with the share the permission request held back, to the
+                            // platform recorded in shareMedia.
+                            share();
                             logo.show();
                             break;
                     }

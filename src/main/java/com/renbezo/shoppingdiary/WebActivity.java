@@ -66,12 +66,14 @@ public class WebActivity extends BaseMvpActivity<NullView, NullPresenter> implem
     }
 
     /**
-     * Context overload. Like the two-argument Activity form, it keeps the bottom bar visible.
+     * Context overload. Like the two-argument Activity form, it keeps the bottom bar visible. The
+     * context may be no Activity (a push's receiver), so the page opens in a new task.
      */
     public static void newInstence(Context activity, String str, String title) {
         Intent intent = new Intent(activity, WebActivity.class);
         intent.putExtra("url", str);
         intent.putExtra("title", title);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 

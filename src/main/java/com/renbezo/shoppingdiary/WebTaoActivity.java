@@ -60,7 +60,7 @@ public class WebTaoActivity extends BaseMvpActivity<WebbView, WebPresenter> impl
             numid = goods.getNum_iid();
             useSDK = goods.isUsesdk();
             AlibcTradeSDK.setSyncForTaoke(false);
-            new AlibcTaokeParams(search_Pid, search_Pid, "");
+            alibcTaokeParams = new AlibcTaokeParams(search_Pid, search_Pid, "");
 
             initialView();
         } else {

@@ -54,7 +54,7 @@ public class WebTaoJingXuanActivity extends
             numid = goods.getGoodsID();
 
             AlibcTradeSDK.setSyncForTaoke(false); // 设置淘客跟踪 ,false为关闭，
-            new AlibcTaokeParams(search_Pid, search_Pid, "");
+            alibcTaokeParams = new AlibcTaokeParams(search_Pid, search_Pid, "");
             initialView();
         } else {
             finish();

@@ -61,7 +61,7 @@ public class WebTaoNotJingXuanActivity extends
                 numid = goods.getNum_iid() + "";
 
                 AlibcTradeSDK.setSyncForTaoke(false); // 设置淘客跟踪 ,false为关闭，
-                new AlibcTaokeParams(search_Pid, search_Pid, "");
+                alibcTaokeParams = new AlibcTaokeParams(search_Pid, search_Pid, "");
                 initialView();
             } else {
                 finish();
@@ -78,7 +78,7 @@ public class WebTaoNotJingXuanActivity extends
                 numid = goodSort.getNum_iid() + "";
 
                 AlibcTradeSDK.setSyncForTaoke(false); // 设置淘客跟踪 ,false为关闭，
-                new AlibcTaokeParams(search_Pid, search_Pid, "");
+                alibcTaokeParams = new AlibcTaokeParams(search_Pid, search_Pid, "");
                 initialView();
             } else {
                 finish();

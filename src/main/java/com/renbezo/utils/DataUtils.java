@@ -123,6 +123,7 @@ import com.renbezo.bean.YaoqingInfo;
 import com.renbezo.bean.ZTiBean;
 import com.renbezo.fagment.BuyTimeFragment;
 import com.renbezo.http.bese.LoadingBean;
+import com.renbezo.presenter.BangGouPresenter;
 import com.renbezo.presenter.BrandsBeanPresenter;
 import com.renbezo.presenter.BuyLimitPresenter;
 import com.renbezo.presenter.CollectionPresenter;
@@ -135,6 +136,7 @@ import com.renbezo.presenter.MyRedPacketPresenter;
 import com.renbezo.presenter.OrderPresenter;
 import com.renbezo.presenter.PointPresenter;
 import com.renbezo.presenter.PointsRPresenter;
+import com.renbezo.presenter.PushPresenter;
 import com.renbezo.presenter.RedPacketPresenter;
 import com.renbezo.presenter.TrailerPresenter;
 import com.renbezo.shoppingdiary.FriendsActivity;
@@ -1110,7 +1112,7 @@ public class DataUtils {
             @Override
             public void onLoadSuccess(JSONObject data) {
                 Logger.e("wangyubo", "点击更多后的数据:"+data.toString());
-                List<GoodsBean> list = new ArrayList<>();
+                List<HomeGoodsInfo> list = new ArrayList<>();
                 try {
                     if(data.has("ok")){
                         if ("true".equals(data.getString("ok"))) {
@@ -1125,11 +1127,11 @@ public class DataUtils {
                                     if (1 == type) {
                                         JSONObject temp2 = temp.getJSONObject("list");
                                         if(temp2.has("goods")){
-                                            list = gson.fromJson(temp2.getJSONArray("goods").toString(),new TypeToken<List<GoodsBean>>() {}.getType());
+                                            list = gson.fromJson(temp2.getJSONArray("goods").toString(),new TypeToken<List<HomeGoodsInfo>>() {}.getType());
                                         }
                                     }
                                     else if (2 == type) {
-                                        list = gson.fromJson(temp.getJSONArray("list").toString(),new TypeToken<List<GoodsBean>>() {}.getType());
+                                        list = gson.fromJson(temp.getJSONArray("list").toString(),new TypeToken<List<HomeGoodsInfo>>() {}.getType());
                                     }
                                 }
                             }
@@ -1540,7 +1542,7 @@ public class DataUtils {
                     @Override
                     public Boolean call(JsonDataResponse<JsonListResponse<BangGouListBean>> jsonDataResponse) {
                         if(jsonDataResponse != null && jsonDataResponse.getData() != null) {
-                            BrandsBeanPresenter.endpage = Integer.parseInt(jsonDataResponse.getData().getEndpage());
+                            BangGouPresenter.endpage = Integer.parseInt(jsonDataResponse.getData().getEndpage());
                         }
                         return jsonDataResponse != null && jsonDataResponse.getData() != null && jsonDataResponse.getData().getLists() != null;
                     }
@@ -1626,6 +1628,7 @@ public class DataUtils {
                     public Boolean call(JsonDataResponse<JsonListResponse<HomeGoodsInfo>> jsonDataResponse) {
                         if (jsonDataResponse != null && jsonDataResponse.getData() != null) {
                             HomeGoodsInfoPresenter.endpage = Integer.parseInt(jsonDataResponse.getData().getEndpage());
+                            PushPresenter.endpage = HomeGoodsInfoPresenter.endpage;
                         }
                         return jsonDataResponse != null && jsonDataResponse.getData() != null && jsonDataResponse.getData().getLists() != null;
                     }
@@ -2527,6 +2530,10 @@ public class DataUtils {
         SharedPreferencesUtils.setSharedPreferences("shouhuo_address", user.getUser().getAvatarUrl(), context);
         SharedPreferencesUtils.setSharedPreferences("nick", user.getUser().getNick(),context);
         SharedPreferencesUtils.setSharedPreferences("isLogin","true",context);
+        // The Me tab (MainActivity, A4Fragment) reads the log-in from the "login" preferences.
+        context.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true)
+                .putInt("user_id_renbezo", Integer.parseInt(user.getUser().getUid()))
+                .putString("phone", user.getUser().getUsermobile()).commit();
         SharedPreferencesUtils.setSharedPreferences("answer",user.getUser().getNewanswer(),context);
         SharedPreferencesUtils.setSharedPreferences("sign_in", "qqnum_flag", user.getUser().getQqNum(),context);
         SharedPreferencesUtils.setSharedPreferences("sign_in","wechat_flag",user.getUser().getWeChatNum(),context);
@@ -2618,8 +2625,13 @@ public class DataUtils {
         return null;
     }
 
+    /**
+     * A home-page entry's goods (ShopActivity, SpecialActivity): detail.php, the request
+     * getPushData sends for HomeGoodsInfoPresenter, with the entry's type, name, sort and the four
+     * filter toggles.
+     */
     public static Subscription getHomeGoods(Context context, String type, String token, int id, String deviceIdentifier, String shoucangnum, String demid, String market, int page, ObserverProgress<List<HomeGoodsInfo>> progress) {
-        return null;
+        return getPushData(context, type, token, page, id, deviceIdentifier, shoucangnum, demid, market, progress);
     }
 
 }

@@ -164,6 +164,7 @@ public class Tiaozhuan {
                         Intent intent6 = new Intent(activity, AWebActivity.class);
                         intent6.putExtra("type_id", 2);
                         intent6.putExtra("a_url", ascnUrl);
+                        intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent6);
                     } else {
                         ascnUrl = ascnUrl + "?relation_id=" + relation_id;
@@ -182,6 +183,7 @@ public class Tiaozhuan {
                         Intent intent6 = new Intent(activity, AWebActivity.class);
                         intent6.putExtra("type_id", 2);
                         intent6.putExtra("a_url", ascnUrl);
+                        intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent6);
                     } else {
                         ascnUrl = ascnUrl + "?relation_id=" + relation_id;
@@ -200,6 +202,7 @@ public class Tiaozhuan {
                         Intent intent6 = new Intent(activity, AWebActivity.class);
                         intent6.putExtra("type_id", 2);
                         intent6.putExtra("a_url", ascnUrl);
+                        intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent6);
                     } else {
                         ascnUrl = ascnUrl + "?relation_id=" + relation_id;
@@ -210,7 +213,7 @@ public class Tiaozhuan {
                 }
                 break;
             case "11":
-                activity.startActivity(new Intent(activity, TaolijiActivity.class));
+                activity.startActivity(new Intent(activity, TaolijiActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case "13":
                 //品牌闪购
@@ -221,7 +224,7 @@ public class Tiaozhuan {
                 activity.startActivity(intent11);
                 break;
             case "14":
-                activity.startActivity(new Intent(activity, ADetailActivity.class));
+                activity.startActivity(new Intent(activity, ADetailActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case "15":
                 //好货优选
@@ -257,6 +260,7 @@ public class Tiaozhuan {
                 //我的订单
                 if (mSharedPreferences.getBoolean("isLogin", false)) {
                     Intent intent9 = new Intent(activity, DingdanActivity.class);
+                    intent9.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent9);
                 } else {
                     DisplayUtil.showLongToast(activity, "未登录");

@@ -24,6 +24,18 @@ final class Screens {
     private Screens() {
     }
 
+    /**
+     * ButterKnife's click listeners share one static "enabled" flag that a posted runnable turns
+     * back on; a test that ends before the runnable runs would leave every later click dead.
+     * Called before each test.
+     */
+    static void resetClicks() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                .getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** Runs the main looper while background requests finish, for about the given time. */
     static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;

@@ -1,0 +1,392 @@
+package com.renbezo.shoppingdiary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renbezo.base.ATanChuang;
+import com.renbezo.bean.HomeGoodsInfo;
+import com.renbezo.bean.HomeGoodsInfoJingXuan;
+import com.renbezo.bean.MapDataBean;
+import com.renbezo.fagment.A5Fragment;
+import com.renbezo.fagment.BlankFragment;
+import com.renbezo.fagment.BuyTimeFragment;
+import com.renbezo.fagment.JingXuanFragment;
+import com.renbezo.fagment.ShoppingFragment;
+import com.renbezo.presenter.TDetailPresenter;
+import com.renbezo.utils.Tiaozhuan;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import cn.iwgang.countdownview.CountdownView;
+import server.Backend;
+
+/**
+ * Job: browse goods on the Home tab. The tab's category pages, their banners, headline, tiles,
+ * flash sale and goods feeds, the lists they open and the older home pages, against the backend
+ * stand-in's data.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2600dp")
+public class HomeJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        // Paging limits that the code keeps in static fields would leak from one test to the next.
+        BuyTimeFragment.endpage = -1;
+        ShoppingFragment.endpage = -1;
+        TDetailPresenter.endpage = -1;
+        TDetailPresenter.isOK = false;
+    }
+
+    @Test
+    public void homeTabShowsEachCategorysGoodsAndAGoodsTapOpensItsDetail() {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> Screens.texts(main).contains("精选好物二号") && Screens.texts(main).contains("女装衬衫"));
+        assertTrue(Screens.texts(main).containsAll(Arrays.asList("精选", "女装")));
+        // One page per category: the first shows the picks, the second its category's goods.
+        FragmentStatePagerAdapter tabs = (FragmentStatePagerAdapter)
+                ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter();
+        List<String> first = Screens.texts(tabs.getItem(0).getView());
+        assertTrue(first.toString(), first.containsAll(Arrays.asList(
+                "推荐精选", "今日头条一", "热销好货一", "优选好货一", "精选好物一号", "精选好物二号")));
+        List<String> second = Screens.texts(tabs.getItem(1).getView());
+        assertTrue(second.toString(), second.containsAll(Arrays.asList("推荐女装", "女装连衣裙", "女装衬衫")));
+        assertFalse(second.toString(), second.contains("精选好物一号") || first.contains("女装衬衫"));
+
+        drainStarted();
+        tap(main.getWindow().getDecorView(), "精选好物二号", R.id.ll_shop);
+        Intent detail = nextStarted();
+        assertEquals(AJingxuanActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(0, detail.getIntExtra("typechange", -1));
+        assertEquals("500002", ((HomeGoodsInfoJingXuan) detail.getSerializableExtra("good")).getGoodsID());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void categoryFeedAppendsTheNextPageAndARefreshReplacesTheList() {
+        A5Fragment page = new A5Fragment("2", "女装", "1");
+        host(page);
+        final RecyclerView feed = (RecyclerView) page.getView().findViewById(R.id.genxin_lv);
+        until(() -> feed.getAdapter().getItemCount() > 3);
+        assertEquals(Arrays.asList("女装连衣裙", "女装衬衫"), titles(feed));
+
+        loadMore(feed);
+        assertEquals(Arrays.asList("女装连衣裙", "女装衬衫", "女装短裙"), titles(feed));
+        // Page 3 is empty: nothing is added.
+        loadMore(feed);
+        assertEquals(Arrays.asList("女装连衣裙", "女装衬衫", "女装短裙"), titles(feed));
+
+        pullToRefresh(feed);
+        assertEquals(Arrays.asList("女装连衣裙", "女装衬衫"), titles(feed));
+    }
+
+    @Test
+    public void bannersHeadlinesAndTilesOpenTheListTheirTypeNames() {
+        A5Fragment page = new A5Fragment("1", "精选", "0");
+        AppCompatActivity host = host(page);
+        final View root = page.getView();
+        until(() -> root.findViewById(R.id.iv_focus) != null && root.findViewById(R.id.imagbobao).isShown()
+                && Screens.texts(root).contains("连衣裙"));
+        drainStarted();
+
+        root.findViewById(R.id.vp_banner1).findViewById(R.id.iv_focus).performClick();
+        assertSortList(nextStarted(), -4, "品牌闪购");
+        root.findViewById(R.id.imagbobao).performClick();
+        assertSortList(nextStarted(), -2, "好货优选");
+        row(root, "限时抢购", R.id.line1).findViewById(R.id.img1).performClick();
+        assertEquals(ADetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+        row(root, "连衣裙", R.id.line2).findViewById(R.id.img2).performClick();
+        assertSortList(nextStarted(), 101, "连衣裙");
+        root.findViewById(R.id.pingimg2).performClick();
+        assertSortList(nextStarted(), -4, "品牌闪购");
+        root.findViewById(R.id.gengduoGride).performClick();
+        assertSortList(nextStarted(), -3, "热销榜单");
+        root.findViewById(R.id.xianimg1).performClick();
+        assertEquals(ADetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // The other banner types, as a banner or push message hands them to Tiaozhuan.
+        host.getSharedPreferences("login", 0).edit().putInt("user_id_renbezo", 7).commit();
+        new Tiaozhuan().showDialog(banner("3", "http://www.goods-home.example/h5/act", null), host);
+        Intent web = nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://www.goods-home.example/h5/act?user_id=7", web.getStringExtra("url"));
+        new Tiaozhuan().showDialog(banner("18", null, "66"), host);
+        Intent banner = nextStarted();
+        assertSortList(banner, -7, "活动");
+        assertEquals("66", banner.getStringExtra("iid"));
+        new Tiaozhuan().showDialog(banner("11", null, null), host);
+        assertEquals(TaolijiActivity.class.getName(), nextStarted().getComponent().getClassName());
+        new Tiaozhuan().showDialog(banner("8", "https://s.click.example/x", null), host);
+        assertNull(nextStarted());
+        assertEquals("未登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void flashSaleCountsDownToTheNextSlotAndOpensOnlyGoodsOfStartedSlots() throws Exception {
+        A5Fragment page = new A5Fragment("1", "精选", "0");
+        host(page);
+        final CountdownView countdown = (CountdownView) page.getView().findViewById(R.id.cv_countdownView);
+        until(() -> countdown.getRemainTime() > 0);
+        long nextSlot = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2099-01-01 20:00:00").getTime();
+        long remain = countdown.getRemainTime();
+        long expected = nextSlot - System.currentTimeMillis();
+        assertTrue(remain + " vs " + expected, Math.abs(remain - expected) < 60000);
+
+        final ADetailActivity sale = Robolectric.buildActivity(ADetailActivity.class).setup().get();
+        until(() -> Screens.texts(sale).contains("疯抢好货一") && Screens.texts(sale).contains("预告好货一"));
+        // It opens on the slot selling now (疯抢中), whose page shows that slot's goods.
+        ViewPager slots = (ViewPager) sale.findViewById(R.id.viewPager);
+        assertEquals(1, slots.getCurrentItem());
+        List<String> selling = Screens.texts(
+                ((FragmentStatePagerAdapter) slots.getAdapter()).getItem(1).getView());
+        assertTrue(selling.toString(), selling.contains("疯抢好货一") && !selling.contains("秒杀好货一"));
+        drainStarted();
+        tap(sale.getWindow().getDecorView(), "预告好货一", R.id.relativ);
+        assertNull(nextStarted());
+        assertEquals("商品抢购还未开始", ShadowToast.getTextOfLatestToast());
+        tap(sale.getWindow().getDecorView(), "疯抢好货一", R.id.relativ);
+        Intent detail = nextStarted();
+        assertEquals(AJingxuanActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(700013L, ((MapDataBean) detail.getSerializableExtra("good")).getItem_id());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h360dp")
+    public void timeSlotSaleOpensOnTheMarkedSlotAndStopsPagingAfterTheLastPage() {
+        Bundle extras = new Bundle();
+        extras.putString("time", "1200");
+        extras.putString("id", "5");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyLimitActivity.class)
+                .putExtra("bundle", extras);
+        BuyLimitActivity sale = Robolectric.buildActivity(BuyLimitActivity.class, intent).setup().get();
+        final ViewPager pager = (ViewPager) sale.findViewById(R.id.view_pager);
+        until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        assertEquals(1, pager.getCurrentItem());
+        Fragment slot = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
+        final RecyclerView list = (RecyclerView) slot.getView().findViewById(R.id.hotsale_lv);
+        until(() -> list.getAdapter().getItemCount() > 2);
+        assertEquals(Arrays.asList("预售好货一", "预售好货二"), titles(list));
+
+        loadMore(list);
+        assertEquals(Arrays.asList("预售好货一", "预售好货二", "预售好货三"), titles(list));
+        // endpage is 2: a third page is not asked for.
+        loadMore(list);
+        assertEquals(Arrays.asList("预售好货一", "预售好货二", "预售好货三"), titles(list));
+
+        // The go-to-top button brings the list back to its first row (row 0 is the closed pull
+        // header).
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        assertTrue(rows.findFirstVisibleItemPosition() > 1);
+        slot.getView().findViewById(R.id.btn_gotop).performClick();
+        frames();
+        assertEquals(1, rows.findFirstVisibleItemPosition());
+
+        drainStarted();
+        tapRow(list, "预售好货二", R.id.rl_shop);
+        assertNull(nextStarted());
+        assertEquals("该商品已被抢光，去看看其他商品吧", ShadowToast.getTextOfLatestToast());
+        tapRow(list, "预售好货一", R.id.rl_shop);
+        Intent detail = nextStarted();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("800001", ((HomeGoodsInfo) detail.getSerializableExtra("good")).getNum_iid());
+    }
+
+    @Test
+    public void aFailedGoodsRequestShowsTheNetworkMessage() {
+        // No data for this category: the stand-in answers 404.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortDetailActivity.class)
+                .putExtra("id", 40404).putExtra("title", "空分类");
+        SortDetailActivity list = Robolectric.buildActivity(SortDetailActivity.class, intent).setup().get();
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(list.getString(R.string.no_network), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, list.findViewById(R.id.hotsale_lv).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.iv_nodata).getVisibility());
+    }
+
+    @Test
+    public void olderHomePagesShowThePickFeedAndRouteTheirBanner() {
+        final BlankFragment blank = new BlankFragment();
+        host(blank);
+        until(() -> Screens.texts(blank.getView()).contains("精选好物二号") && blank.getView().findViewById(R.id.iv_focus) != null);
+        List<String> texts = Screens.texts(blank.getView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("项目", "生活", "精选好物一号", "精选好物二号")));
+        drainStarted();
+        blank.getView().findViewById(R.id.vp_banner1).findViewById(R.id.iv_focus).performClick();
+        assertSortList(nextStarted(), -3, "热销榜单");
+
+        final JingXuanFragment featured = new JingXuanFragment();
+        host(featured);
+        until(() -> Screens.texts(featured.getView()).contains("精选好物二号"));
+        texts = Screens.texts(featured.getView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("精选好物一号", "精选好物二号")));
+    }
+
+    // ---- helpers
+
+    /** Hosts a fragment the way its parent screen does, in a plain activity. */
+    private static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        Screens.settle(300);
+        return activity;
+    }
+
+    /** Lets the stand-in's answers come back until the screen shows them (at most 5 s). */
+    private static void until(BooleanSupplier shown) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!shown.getAsBoolean() && System.currentTimeMillis() < end) {
+            Screens.settle(100);
+        }
+        Screens.settle(100);
+    }
+
+    private static ATanChuang banner(String type, String url, String iid) {
+        ATanChuang chuang = new ATanChuang();
+        chuang.setType(type);
+        chuang.setTitle("活动");
+        ATanChuang.MapATanChuang map = new ATanChuang.MapATanChuang();
+        map.setUrl(url);
+        map.setIid(iid);
+        chuang.setMap(map);
+        return chuang;
+    }
+
+    private static void assertSortList(Intent intent, int id, String title) {
+        assertEquals(SortDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(id, intent.getIntExtra("id", 0));
+        assertEquals(title, intent.getStringExtra("title"));
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void drainStarted() {
+        while (nextStarted() != null) {
+            // Screens the start itself opened (pop-ups, updates) are not this job's.
+        }
+    }
+
+    /** Runs the frames due in the next moments: layouts and scroll animations. */
+    private static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Taps the row (the view with rowId) that holds the text. */
+    private static void tap(View root, String text, int rowId) {
+        row(root, text, rowId).performClick();
+        Screens.settle(200);
+    }
+
+    /** Scrolls the list to the goods row with that title and taps its view with rowId. */
+    private static void tapRow(RecyclerView list, String title, int rowId) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            frames();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            TextView text = holder == null ? null : (TextView) holder.itemView.findViewById(R.id.tv_title);
+            if (text != null && title.contentEquals(text.getText())) {
+                holder.itemView.findViewById(rowId).performClick();
+                Screens.settle(200);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** The view with rowId that holds the text. */
+    private static View row(View root, String text, int rowId) {
+        View view = find(root, text);
+        assertTrue("no " + text, view != null);
+        while (view.getId() != rowId) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The titles of the list's goods rows, in adapter order, scrolling to each row. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            frames();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            TextView title = holder == null ? null : (TextView) holder.itemView.findViewById(R.id.tv_title);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    /** Scrolls to the end of the list, as a user does to load the next page. */
+    private static void loadMore(RecyclerView list) {
+        list.scrollToPosition(0);
+        frames();
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        frames();
+        Screens.settle(500);
+    }
+
+    /** Pulls the top of the list down and lets go. */
+    private static void pullToRefresh(RecyclerView list) {
+        list.scrollToPosition(0);
+        frames();
+        long t = SystemClock.uptimeMillis();
+        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        list.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 700, 0));
+        list.onTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 700, 0));
+        Screens.settle(500);
+    }
+}
