@@ -266,6 +266,23 @@ public class HomeJobTest {
     }
 
     /** Lets the stand-in's answers come back until the screen shows them (at most 5 s). */
+    @Test
+    public void homeEntriesListTheGoodsOfTheirType() {
+        // FirstFragment's "zhuantiA" and "zhuanti" images open these lists with their type.
+        android.app.Activity home = Robolectric.buildActivity(ZxingActivity.class).setup().get();
+        ShopActivity.newInstance(home, "专题", "zhuantiA", "专题好物");
+        final android.app.Activity shop = Robolectric.buildActivity(ShopActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        until(() -> Screens.texts(shop).contains("专题好物三"));
+        assertTrue(Screens.texts(shop).containsAll(Arrays.asList("专题好物一", "专题好物二")));
+
+        SpecialActivity.newInstance(home, "专题", "zhuanti", "专题特卖");
+        final android.app.Activity special = Robolectric.buildActivity(SpecialActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        until(() -> Screens.texts(special).contains("专题特卖二"));
+        assertFalse(Screens.texts(special).contains("专题好物一"));
+    }
+
     private static void until(BooleanSupplier shown) {
         long end = System.currentTimeMillis() + 5000;
         while (!shown.getAsBoolean() && System.currentTimeMillis() < end) {

@@ -209,8 +209,14 @@ public class SearchJobTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "休闲短裤"));
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle(300);
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        find(prompt.getWindow().getDecorView(), "搜索").performClick();
+        // The stand-in's pop-up ad may show too: take the prompt among the shown dialogs.
+        View confirm = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (confirm == null) {
+                confirm = find(dialog.getWindow().getDecorView(), "搜索");
+            }
+        }
+        confirm.performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals("休闲短裤", search.getStringExtra("keywords"));
 
