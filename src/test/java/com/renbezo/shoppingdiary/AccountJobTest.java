@@ -1,5 +1,12 @@
 package com.renbezo.shoppingdiary;
 
+import static com.renbezo.shoppingdiary.Screens.click;
+import static com.renbezo.shoppingdiary.Screens.install;
+import static com.renbezo.shoppingdiary.Screens.later;
+import static com.renbezo.shoppingdiary.Screens.nextStarted;
+import static com.renbezo.shoppingdiary.Screens.open;
+import static com.renbezo.shoppingdiary.Screens.text;
+import static com.renbezo.shoppingdiary.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,10 +22,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
@@ -33,16 +37,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.Backend;
 
@@ -74,7 +75,7 @@ public class AccountJobTest {
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         tap(main, R.id.iv_myself2);
         assertNull(meTab(main));
-        Intent weixin = next(main);
+        Intent weixin = nextStarted();
         assertEquals(WeixinActivity.class.getName(), weixin.getComponent().getClassName());
 
         WeixinActivity wx = open(WeixinActivity.class, weixin);
@@ -98,7 +99,7 @@ public class AccountJobTest {
 
         MainActivity again = open(MainActivity.class, home);
         tap(again, R.id.iv_myself2);
-        assertNull(next(again));
+        assertNull(nextStarted());
         assertNotNull(meTab(again));
     }
 
@@ -138,7 +139,7 @@ public class AccountJobTest {
 
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         tap(main, R.id.iv_myself2);
-        assertNull(next(main));
+        assertNull(nextStarted());
         assertNotNull(meTab(main));
     }
 
@@ -147,7 +148,7 @@ public class AccountJobTest {
     public void registerCodeButtonChecksThePhoneAndCountsDown() {
         LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
         tap(login, R.id.tv_register);
-        LoginPhoneActivity reg = open(LoginPhoneActivity.class, next(login));
+        LoginPhoneActivity reg = open(LoginPhoneActivity.class, nextStarted());
         assertEquals("注册", text(reg, R.id.tv_type_title));
         TextView code = (TextView) reg.findViewById(R.id.tv_reg);
 
@@ -162,17 +163,17 @@ public class AccountJobTest {
         assertToast("发送过于频繁，请稍后再试");
         assertTrue(code.isEnabled());
         assertEquals("重新获取", code.getText().toString());
-        later(2);
+        later(2000);
 
         type(reg, R.id.et_phone, "13800000002");
         tap(reg, R.id.tv_reg);
         assertFalse(code.isEnabled());
         assertEquals("120秒", code.getText().toString());
         assertToast("验证码已发送，请注意查收");
-        later(100);
+        later(100000);
         assertFalse(code.isEnabled());
         assertTrue(code.getText().toString().endsWith(" 秒"));
-        later(30);
+        later(30000);
         assertTrue(code.isEnabled());
         assertEquals("获取验证码", code.getText().toString());
     }
@@ -260,7 +261,7 @@ public class AccountJobTest {
         assertTrue(loginPrefs().getBoolean("isLogin", false));
         assertEquals(1004, loginPrefs().getInt("user_id_renbezo", 0));
         // Opened from a goods detail, it goes back there instead of opening the main screen.
-        assertNull(next(login));
+        assertNull(nextStarted());
     }
 
     /** Without the WeChat app the log-in fails; LoginActivity1 follows the isType WeixinActivity hands on. */
@@ -269,7 +270,7 @@ public class AccountJobTest {
         WeixinActivity wx = open(WeixinActivity.class, new Intent(app, WeixinActivity.class));
         tap(wx, R.id.btn_login);
         assertToast("授权失败");
-        assertNull(next(wx));
+        assertNull(nextStarted());
         assertEquals(-1, loginPrefs().getInt("catapult_is", 1));
 
         LoginActivity1 invite = open(LoginActivity1.class,
@@ -281,7 +282,7 @@ public class AccountJobTest {
         LoginActivity1 done = open(LoginActivity1.class,
                 new Intent(app, LoginActivity1.class).putExtra("wxType", "").putExtra("isType", -3));
         assertTrue(done.isFinishing());
-        assertEquals(MainActivity.class.getName(), next(done).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** ResetActivity: field checks in order, mismatched passwords, a refused code, success. */
@@ -352,7 +353,7 @@ public class AccountJobTest {
         ASettingActivity settings = open(ASettingActivity.class, new Intent(app, ASettingActivity.class));
 
         tap(settings, R.id.rl_phone);
-        BindPhoneActivity phone = open(BindPhoneActivity.class, next(settings));
+        BindPhoneActivity phone = open(BindPhoneActivity.class, nextStarted());
         assertTrue(waitFor(() -> "重新绑定".equals(text(phone, R.id.phone_btn_commit))));
         assertEquals("13800138000", text(phone, R.id.tv_phone));
         tap(phone, R.id.phone_btn_commit);
@@ -375,7 +376,7 @@ public class AccountJobTest {
         assertTrue(waitFor(() -> "重新绑定".equals(text(phone, R.id.phone_btn_commit))));
 
         tap(settings, R.id.rl_pay);
-        BindPayActivity pay = open(BindPayActivity.class, next(settings));
+        BindPayActivity pay = open(BindPayActivity.class, nextStarted());
         assertTrue(waitFor(() -> "重新绑定".equals(text(pay, R.id.btn_commit))));
         assertEquals("pay@mail.example", text(pay, R.id.tv_pay));
         assertEquals("王小明", text(pay, R.id.tv_name));
@@ -409,7 +410,7 @@ public class AccountJobTest {
         type(qq, R.id.et_bind, "00000000");
         tap(qq, R.id.qq_btn_commit);
         assertToast("该QQ号已被绑定");
-        assertNull(next(qq));
+        assertNull(nextStarted());
 
         type(qq, R.id.et_bind, "22222222");
         tap(qq, R.id.qq_btn_commit);
@@ -436,7 +437,7 @@ public class AccountJobTest {
         assertFalse(tip.isFinishing());
         install("com.tencent.mobileqq");
         tap(tip, R.id.tishi_btn_right);
-        Intent open = next(tip);
+        Intent open = nextStarted();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=800012345", open.getDataString());
         assertTrue(tip.isFinishing());
@@ -478,7 +479,7 @@ public class AccountJobTest {
         shadowOf(view2).getWebViewClient().shouldOverrideUrlLoading(view2, "gwrj://auth?result=0");
         assertToast("授权失败");
         assertTrue(refused.isFinishing());
-        assertNull(next(refused));
+        assertNull(nextStarted());
     }
 
     /** QQLoginActivity routes by the detection page's type; both web log-ins go back to LoginActivity. */
@@ -496,12 +497,12 @@ public class AccountJobTest {
         shadowOf(view2).getWebViewClient().onPageFinished(view2, "http://app.example/api/v1/third_detection.php?state=ok");
         assertTrue(waitFor(known::isFinishing));
         assertEquals("10001", SharedPreferencesUtils.getSharedPreferences("uid", app));
-        assertNull(next(known));
+        assertNull(nextStarted());
 
         TaoBaoLoginActivity taobao = open(TaoBaoLoginActivity.class, new Intent(app, TaoBaoLoginActivity.class));
         assertEquals("淘宝登录", text(taobao, R.id.header_title_tv));
         tap(taobao, R.id.btn_header_left);
-        assertEquals(LoginActivity.class.getName(), next(taobao).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(taobao.isFinishing());
     }
 
@@ -514,7 +515,7 @@ public class AccountJobTest {
         assertEquals("13800138000", text(settings, R.id.tv_phone));
         tap(settings, R.id.button_logout1);
         assertToast("注销成功");
-        Intent out = next(settings);
+        Intent out = nextStarted();
         assertEquals(WeixinActivity.class.getName(), out.getComponent().getClassName());
         assertTrue((out.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(loginPrefs().contains("isLogin"));
@@ -522,12 +523,6 @@ public class AccountJobTest {
     }
 
     // ---- helpers ----
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
-    }
 
     private Intent phoneIntent(String type) {
         Bundle bundle = new Bundle();
@@ -539,31 +534,14 @@ public class AccountJobTest {
         return app.getSharedPreferences("login", Context.MODE_PRIVATE);
     }
 
-    private void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
     /** Clicks the view (toasts shown before are forgotten) and runs what the click posted. */
     private static void tap(Activity activity, int id) {
         ShadowToast.reset();
-        assertTrue(activity.findViewById(id).performClick());
-        idle();
+        assertTrue(click(activity, id));
     }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static Fragment meTab(MainActivity main) {
@@ -589,37 +567,8 @@ public class AccountJobTest {
 
     private static Intent waitForStart(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = next(activity);
+        Intent intent = nextStarted();
         assertNotNull(intent);
         return intent;
-    }
-
-    /** Runs the main looper until done holds (a request has come back), at most 3 s. */
-    private static boolean waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 3000;
-        while (true) {
-            idle();
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the given seconds pass on the main looper's clock (countdowns). */
-    private static void later(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

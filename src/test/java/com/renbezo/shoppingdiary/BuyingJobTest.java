@@ -1,18 +1,23 @@
 package com.renbezo.shoppingdiary;
 
+import static com.renbezo.shoppingdiary.Screens.click;
+import static com.renbezo.shoppingdiary.Screens.glideModel;
+import static com.renbezo.shoppingdiary.Screens.next;
+import static com.renbezo.shoppingdiary.Screens.nextStarted;
+import static com.renbezo.shoppingdiary.Screens.open;
+import static com.renbezo.shoppingdiary.Screens.text;
+import static com.renbezo.shoppingdiary.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +26,6 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.baichuan.android.trade.AlibcTrade;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -37,14 +40,12 @@ import com.renbezo.utils.SpUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import server.Backend;
@@ -66,11 +67,7 @@ public class BuyingJobTest {
     public void setUp() throws Exception {
         Backend.start();
         app = RuntimeEnvironment.getApplication();
-        // ButterKnife keeps "a tap is being handled" in a static flag that the main looper clears;
-        // a tap left pending when an earlier test ended would swallow this test's taps.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Screens.resetClicks();
     }
 
     /**
@@ -82,14 +79,14 @@ public class BuyingJobTest {
         logIn("88");
         ShouActivity favourites = open(ShouActivity.class, new Intent(app, ShouActivity.class));
         final ListView list = (ListView) favourites.findViewById(R.id.shoucang_list);
-        await(() -> list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter().getCount() == 2);
         assertTrue(Screens.texts(favourites).contains("1.2万人已购买"));
 
-        tap(row(list, 0).findViewById(R.id.linearO));
+        click(row(list, 0).findViewById(R.id.linearO));
         Intent detail = next(favourites, AJingxuanActivity.class);
         assertEquals(1, detail.getIntExtra("typechange", -1));
         AJingxuanActivity page = open(AJingxuanActivity.class, detail);
-        await(() -> Screens.texts(page).contains("雪纺长款连衣裙") && Screens.texts(page).contains("花间小铺"));
+        waitFor(() -> Screens.texts(page).contains("雪纺长款连衣裙") && Screens.texts(page).contains("花间小铺"));
         List<String> texts = Screens.texts(page);
         assertEquals("\u3000\u3000夏季碎花连衣裙", text(page, R.id.tv_title));
         assertTrue(texts.contains("40元优惠卷"));
@@ -98,8 +95,8 @@ public class BuyingJobTest {
         ViewPager pictures = (ViewPager) ((ViewGroup) page.findViewById(R.id.vp_banner)).getChildAt(0);
         assertEquals(2, pictures.getAdapter().getCount());
 
-        tap(page.findViewById(R.id.lingjuan));
-        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        click(page.findViewById(R.id.lingjuan));
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent coupon = next(page, AliWebActivity.class);
         assertEquals(COUPON_URL, coupon.getStringExtra("url_open"));
         assertEquals("5101", coupon.getStringExtra("itemId"));
@@ -122,24 +119,24 @@ public class BuyingJobTest {
         featured.setOrg_Price("129.00");
         featured.setSales_num("860");
         DisplayUtil.gotoDetailJingXuan(app, featured);
-        AJingxuanActivity page = open(AJingxuanActivity.class, nextOfApp(AJingxuanActivity.class));
+        AJingxuanActivity page = open(AJingxuanActivity.class, nextStarted(AJingxuanActivity.class));
         assertEquals(View.GONE, page.findViewById(R.id.yugu_income).getVisibility());
         assertEquals("升级VIP", text(page, R.id.left_shengji));
         for (int button : new int[] {R.id.lingjuan, R.id.shoucang, R.id.fenxiang}) {
-            tap(page.findViewById(button));
+            click(page.findViewById(button));
             assertTrue(next(page, WeixinActivity.class).getBooleanExtra("fenxianglogin", false));
         }
 
         logIn("0");
         page = open(AJingxuanActivity.class, page.getIntent());
-        tap(page.findViewById(R.id.lingjuan));
+        click(page.findViewById(R.id.lingjuan));
         Intent authorise = next(page, AWebActivity.class);
         assertEquals(1, authorise.getIntExtra("type_id", -1));
         assertEquals("5101", authorise.getStringExtra("itemid"));
 
         logIn("88");
         page = open(AJingxuanActivity.class, page.getIntent());
-        tap(page.findViewById(R.id.fenxiang));
+        click(page.findViewById(R.id.fenxiang));
         Intent share = next(page, AFenxiangActivity.class);
         assertEquals("5101", share.getStringExtra("itemid"));
         assertEquals("40", share.getStringExtra("juanprice"));
@@ -147,11 +144,11 @@ public class BuyingJobTest {
         logOut();
         GoodsDetailActivity older = open(GoodsDetailActivity.class,
                 new Intent(app, GoodsDetailActivity.class).putExtra("good", homeGoods("5101", "")));
-        tap(older.findViewById(R.id.btn_share));
+        click(older.findViewById(R.id.btn_share));
         next(older, LoginActivity.class);
         JingXuanGoodsDetailActivity jingXuan = open(JingXuanGoodsDetailActivity.class,
                 new Intent(app, JingXuanGoodsDetailActivity.class).putExtra("good", featured));
-        tap(jingXuan.findViewById(R.id.fenxiang));
+        click(jingXuan.findViewById(R.id.fenxiang));
         next(jingXuan, LoginActivity1.class);
     }
 
@@ -160,13 +157,13 @@ public class BuyingJobTest {
     public void collectTogglesFavouriteState() {
         logIn("88");
         DisplayUtil.gotoDetailNotJingXuan(app, mapGoods(5101));
-        AJingxuanActivity page = open(AJingxuanActivity.class, nextOfApp(AJingxuanActivity.class));
+        AJingxuanActivity page = open(AJingxuanActivity.class, nextStarted(AJingxuanActivity.class));
         ImageView icon = (ImageView) page.findViewById(R.id.shoucang_icon);
-        await(() -> glideModel(icon) != null);
+        waitFor(() -> glideModel(icon) != null);
         assertEquals(R.mipmap.xiang_unselect, glideModel(icon));
 
-        tap(page.findViewById(R.id.shoucang));
-        await(() -> !Integer.valueOf(R.mipmap.xiang_unselect).equals(glideModel(icon)));
+        click(page.findViewById(R.id.shoucang));
+        waitFor(() -> !Integer.valueOf(R.mipmap.xiang_unselect).equals(glideModel(icon)));
         assertEquals(R.mipmap.xiang_select, glideModel(icon));
     }
 
@@ -176,15 +173,15 @@ public class BuyingJobTest {
         logIn("88");
         ShouActivity favourites = open(ShouActivity.class, new Intent(app, ShouActivity.class));
         ListView list = (ListView) favourites.findViewById(R.id.shoucang_list);
-        await(() -> list.getAdapter().getCount() == 2);
-        tap(row(list, 0).findViewById(R.id.shoucang_onclick));
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        click(row(list, 0).findViewById(R.id.shoucang_onclick));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(1, list.getAdapter().getCount());
         assertFalse(Screens.texts(favourites).contains("夏季碎花连衣裙"));
 
         ShouCangActivity older = open(ShouCangActivity.class, new Intent(app, ShouCangActivity.class));
         ListView rows = ((PullToRefreshListView) older.findViewById(R.id.lpv_collect)).getRefreshableView();
-        await(() -> rows.getAdapter().getCount() == 3);
+        waitFor(() -> rows.getAdapter().getCount() == 3);
         longPressAndConfirm(rows, 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(Screens.texts(older).contains("夏季碎花连衣裙"));
@@ -199,7 +196,7 @@ public class BuyingJobTest {
     public void failedDetailRequest() {
         logIn("88");
         DisplayUtil.gotoDetailNotJingXuan(app, mapGoods(5999));
-        AJingxuanActivity page = open(AJingxuanActivity.class, nextOfApp(AJingxuanActivity.class));
+        AJingxuanActivity page = open(AJingxuanActivity.class, nextStarted(AJingxuanActivity.class));
         Screens.settle(1000);
         assertEquals("", text(page, R.id.tv_title));
         assertEquals("89.00", text(page, R.id.tv_coupon_price));
@@ -213,14 +210,14 @@ public class BuyingJobTest {
     @Test
     public void detailPicturesOpenAndClose() {
         DisplayUtil.gotoDetailNotJingXuan(app, mapGoods(5101));
-        AJingxuanActivity page = open(AJingxuanActivity.class, nextOfApp(AJingxuanActivity.class));
+        AJingxuanActivity page = open(AJingxuanActivity.class, nextStarted(AJingxuanActivity.class));
         ViewGroup holder = (ViewGroup) page.findViewById(R.id.wv_detail2);
-        tap(page.findViewById(R.id.ondetaliy));
+        click(page.findViewById(R.id.ondetaliy));
         assertEquals(View.VISIBLE, holder.getVisibility());
         WebView pictures = (WebView) holder.findViewById(R.id.webview);
         assertEquals("http://www.app-host.example/appgoodsinfo/detail?item_id=5101",
                 shadowOf(pictures).getLastLoadedUrl());
-        tap(page.findViewById(R.id.ondetaliy));
+        click(page.findViewById(R.id.ondetaliy));
         assertEquals(View.GONE, holder.getVisibility());
         assertEquals(0, holder.getChildCount());
 
@@ -229,10 +226,10 @@ public class BuyingJobTest {
         GoodsDetailActivity older = open(GoodsDetailActivity.class,
                 new Intent(app, GoodsDetailActivity.class).putExtra("good", goods));
         WebView detail = (WebView) older.findViewById(R.id.wv_detail);
-        tap(older.findViewById(R.id.rl_expand));
+        click(older.findViewById(R.id.rl_expand));
         assertEquals(View.VISIBLE, detail.getVisibility());
         assertEquals("https://img.example/goods/5101-detail.html", shadowOf(detail).getLastLoadedUrl());
-        tap(older.findViewById(R.id.rl_expand));
+        click(older.findViewById(R.id.rl_expand));
         assertEquals(View.GONE, detail.getVisibility());
     }
 
@@ -246,7 +243,7 @@ public class BuyingJobTest {
         SharedPreferencesUtils.setSharedPreferences(SIGN, "qiesouquan_pid_flag", "mm_1_2_3", app);
         GoodsDetailActivity page = open(GoodsDetailActivity.class, new Intent(app, GoodsDetailActivity.class)
                 .putExtra("good", homeGoods("5101", "https://s.click.taobao.com/t?e=5101")));
-        tap(page.findViewById(R.id.rl_buy));
+        click(page.findViewById(R.id.rl_buy));
         WebTaoActivity tao = open(WebTaoActivity.class, next(page, WebTaoActivity.class));
         Intent view = shadowOf(tao).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -257,13 +254,13 @@ public class BuyingJobTest {
         HomeGoodsInfo presale = homeGoods("5101", "https://s.click.taobao.com/t?e=5101");
         presale.setPresellstatus("2");
         page = open(GoodsDetailActivity.class, new Intent(app, GoodsDetailActivity.class).putExtra("good", presale));
-        tap(page.findViewById(R.id.rl_buy));
+        click(page.findViewById(R.id.rl_buy));
         assertNull(shadowOf(page).getNextStartedActivity());
         assertEquals(app.getString(R.string.qita_toast), ShadowToast.getTextOfLatestToast());
 
         ShouCangActivity favourites = open(ShouCangActivity.class, new Intent(app, ShouCangActivity.class));
         ListView rows = ((PullToRefreshListView) favourites.findViewById(R.id.lpv_collect)).getRefreshableView();
-        await(() -> rows.getAdapter().getCount() == 3);
+        waitFor(() -> rows.getAdapter().getCount() == 3);
         rows.performItemClick(rows.getChildAt(2), 2, 2);
         tao = open(WebTaoActivity.class, next(favourites, WebTaoActivity.class));
         assertEquals("https://item.taobao.com/item.htm?id=5102", shadowOf(tao).getNextStartedActivity().getDataString());
@@ -284,18 +281,18 @@ public class BuyingJobTest {
         goods.setSinglecommission("6.5");
         GoodsDetailActivity page = open(GoodsDetailActivity.class,
                 new Intent(app, GoodsDetailActivity.class).putExtra("good", goods));
-        await(() -> ShadowToast.getLatestToast() != null);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         TextView points = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_info);
         assertEquals("浏览商品 +2 积分", points.getText().toString());
         assertEquals("102", SharedPreferencesUtils.getSharedPreferences("credit", app));
         assertEquals("预估收益¥6.5", text(page, R.id.yugu_income));
 
-        tap(page.findViewById(R.id.rl_find));
+        click(page.findViewById(R.id.rl_find));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
 
-        tap(page.findViewById(R.id.rl_yongjin));
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sweet_message_tv) != null);
+        click(page.findViewById(R.id.rl_yongjin));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sweet_message_tv) != null);
         Dialog answer = ShadowDialog.getLatestDialog();
         assertEquals("本商品预估佣金 ¥ 6.5", ((TextView) answer.findViewById(R.id.sweet_message_tv)).getText().toString());
     }
@@ -314,13 +311,13 @@ public class BuyingJobTest {
         featured.setSales_num("12345");
         JingXuanGoodsDetailActivity jingXuan = open(JingXuanGoodsDetailActivity.class,
                 new Intent(app, JingXuanGoodsDetailActivity.class).putExtra("good", featured));
-        await(() -> Screens.texts(jingXuan).contains("雪纺长款连衣裙") && Screens.texts(jingXuan).contains("花间小铺"));
+        waitFor(() -> Screens.texts(jingXuan).contains("雪纺长款连衣裙") && Screens.texts(jingXuan).contains("花间小铺"));
         List<String> texts = Screens.texts(jingXuan);
         assertEquals("夏季碎花连衣裙", text(jingXuan, R.id.tv_title));
         assertTrue(texts.contains("花间小铺"));
         assertTrue(texts.contains("雪纺长款连衣裙"));
         assertTrue(texts.contains("1.2万"));
-        tap(jingXuan.findViewById(R.id.rl_buy));
+        click(jingXuan.findViewById(R.id.rl_buy));
         assertEquals("5101", ((HomeGoodsInfoJingXuan) next(jingXuan, WebTaoJingXuanActivity.class)
                 .getSerializableExtra("good")).getGoodsID());
 
@@ -333,12 +330,12 @@ public class BuyingJobTest {
         sorted.setVolume(860);
         NotJingXuanGoodsDetailActivity category = open(NotJingXuanGoodsDetailActivity.class,
                 new Intent(app, NotJingXuanGoodsDetailActivity.class).putExtra("goodsort", sorted));
-        await(() -> "夏季碎花连衣裙".equals(text(category, R.id.tv_title)));
+        waitFor(() -> "夏季碎花连衣裙".equals(text(category, R.id.tv_title)));
         assertEquals("夏季碎花连衣裙", text(category, R.id.tv_title));
         assertEquals("89.0", text(category, R.id.tv_coupon_price));
         ViewPager pictures = (ViewPager) ((ViewGroup) category.findViewById(R.id.vp_banner)).getChildAt(0);
         assertEquals(3, pictures.getAdapter().getCount());
-        tap(category.findViewById(R.id.rl_buy));
+        click(category.findViewById(R.id.rl_buy));
         Intent buy = next(category, WebTaoNotJingXuanActivity.class);
         assertEquals(5101, ((SortMapDataBean) buy.getSerializableExtra("good")).getNum_iid());
         assertTrue(open(WebTaoNotJingXuanActivity.class, buy).isFinishing());
@@ -356,7 +353,7 @@ public class BuyingJobTest {
                 .putExtra("wapurl", wapurl).putExtra("clickurl", clickurl));
         assertEquals("领取优惠券", text(coupon, R.id.header_title_tv));
         assertEquals(wapurl, shadowOf((WebView) coupon.findViewById(R.id.yh_webview)).getLastLoadedUrl());
-        tap(coupon.findViewById(R.id.yh_Btn_xiadan));
+        click(coupon.findViewById(R.id.yh_Btn_xiadan));
         Intent order = next(coupon, ShoppingActivity.class);
         assertEquals(clickurl, order.getStringExtra("clickurl"));
 
@@ -384,58 +381,19 @@ public class BuyingJobTest {
     public void footprintsAndRemindersOpenEmpty() {
         ZuJiActivity footprints = open(ZuJiActivity.class, new Intent(app, ZuJiActivity.class));
         assertEquals("我的足迹", text(footprints, R.id.header_title_tv));
-        tap(footprints.findViewById(R.id.btn_header_left));
+        click(footprints.findViewById(R.id.btn_header_left));
         assertTrue(footprints.isFinishing());
 
         KaiMaiActivity reminders = open(KaiMaiActivity.class, new Intent(app, KaiMaiActivity.class));
         assertEquals("开卖提醒", text(reminders, R.id.header_title_tv));
         assertEquals(View.VISIBLE, reminders.findViewById(R.id.kai_rl_no_msg).getVisibility());
-        tap(reminders.findViewById(R.id.kai_bt_selectall));
+        click(reminders.findViewById(R.id.kai_bt_selectall));
         assertEquals("全不选", text(reminders, R.id.kai_bt_selectall));
-        tap(reminders.findViewById(R.id.btn_header_left));
+        click(reminders.findViewById(R.id.btn_header_left));
         assertTrue(reminders.isFinishing());
     }
 
     private static final String SIGN = "www.qiesouquan.code.sign";
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Runs the main looper until the stand-in's answers make the condition true (at most 5 s). */
-    private static void await(Condition condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.holds() && System.currentTimeMillis() < end) {
-            Screens.settle(100);
-        }
-    }
-
-    private interface Condition {
-        boolean holds();
-    }
-
-    /** The activity the screen started last; it must be the given screen. */
-    private static Intent next(Activity from, Class<? extends Activity> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private Intent nextOfApp(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** Taps the view and lets the main looper run (ButterKnife takes the next tap only after that). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static View row(ListView list, int index) {
         View row = list.getChildAt(index);
@@ -445,23 +403,8 @@ public class BuyingJobTest {
     private static void longPressAndConfirm(ListView rows, int position) {
         rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(position), position, position);
         Object before = ShadowToast.getLatestToast();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sweet_positive_tv));
-        await(() -> ShadowToast.getLatestToast() != before);
-    }
-
-    /** The picture Glide was last asked to put into the view (the model of the view's request). */
-    private static Object glideModel(ImageView view) {
-        Object request = view.getTag();
-        if (request == null) {
-            return null;
-        }
-        try {
-            Field model = request.getClass().getDeclaredField("model");
-            model.setAccessible(true);
-            return model.get(request);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sweet_positive_tv));
+        waitFor(() -> ShadowToast.getLatestToast() != before);
     }
 
     /** A goods bean as the home lists (A5Adpter, AJingXuanAdapter) pass it to the detail. */

@@ -1,9 +1,10 @@
 package com.renbezo.shoppingdiary;
 
-import static com.renbezo.shoppingdiary.SearchJobTest.find;
-import static com.renbezo.shoppingdiary.SearchJobTest.items;
-import static com.renbezo.shoppingdiary.SearchJobTest.loadMore;
-import static com.renbezo.shoppingdiary.SearchJobTest.pullDown;
+import static com.renbezo.shoppingdiary.Screens.find;
+import static com.renbezo.shoppingdiary.Screens.items;
+import static com.renbezo.shoppingdiary.Screens.loadMore;
+import static com.renbezo.shoppingdiary.Screens.pullDown;
+import static com.renbezo.shoppingdiary.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +69,7 @@ public class CategoryJobTest {
             row = (View) row.getParent();
         }
         assertEquals(1, ((ViewPager) row.findViewById(R.id.viewPager)).getCurrentItem());
-        itemRow(find(main.getWindow().getDecorView(), "零食"), R.id.ll_sort).performClick();
+        row(main.getWindow().getDecorView(), "零食", R.id.ll_sort).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SortDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(201, opened.getIntExtra("id", 0));
@@ -107,7 +108,7 @@ public class CategoryJobTest {
         // A tap on a goods row opens its detail page with that item.
         list.scrollToPosition(0);
         Screens.settle(100);
-        itemRow(find(list, "碎花连衣裙"), R.id.ll_shop).performClick();
+        row(list, "碎花连衣裙", R.id.ll_shop).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AJingxuanActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(5101L, ((SortMapDataBean) opened.getSerializableExtra("good")).getNum_iid());
@@ -148,13 +149,5 @@ public class CategoryJobTest {
         Activity detail = Robolectric.buildActivity(SortDetailActivity.class, intent).setup().get();
         Screens.settle(1000);
         return detail;
-    }
-
-    /** The enclosing view with the given id (the row that takes the tap). */
-    private static View itemRow(View view, int id) {
-        while (view.getId() != id) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

@@ -1,5 +1,15 @@
 package com.renbezo.shoppingdiary;
 
+import static com.renbezo.shoppingdiary.Screens.drag;
+import static com.renbezo.shoppingdiary.Screens.drainStarted;
+import static com.renbezo.shoppingdiary.Screens.find;
+import static com.renbezo.shoppingdiary.Screens.frames;
+import static com.renbezo.shoppingdiary.Screens.host;
+import static com.renbezo.shoppingdiary.Screens.loadMore;
+import static com.renbezo.shoppingdiary.Screens.nextStarted;
+import static com.renbezo.shoppingdiary.Screens.pullToRefresh;
+import static com.renbezo.shoppingdiary.Screens.rowTexts;
+import static com.renbezo.shoppingdiary.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,18 +24,15 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.renbezo.bean.DemandList;
@@ -54,7 +61,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.Backend;
 
@@ -154,12 +160,12 @@ public class CommunityJobTest {
         final RecyclerView list = (RecyclerView) host.findViewById(R.id.community_lv);
         until(() -> Screens.texts(list).contains("爆款连衣裙一"));
         loadMore(list);
-        assertEquals(Arrays.asList("爆款连衣裙一", "爆款凉鞋二", "爆款草帽三"), contents(list));
+        assertEquals(Arrays.asList("爆款连衣裙一", "爆款凉鞋二", "爆款草帽三"), rowTexts(list, R.id.tv_content));
         // Page 3 is empty: nothing is added.
         loadMore(list);
-        assertEquals(Arrays.asList("爆款连衣裙一", "爆款凉鞋二", "爆款草帽三"), contents(list));
+        assertEquals(Arrays.asList("爆款连衣裙一", "爆款凉鞋二", "爆款草帽三"), rowTexts(list, R.id.tv_content));
         pullToRefresh(list);
-        assertEquals(Arrays.asList("爆款连衣裙一", "爆款凉鞋二"), contents(list));
+        assertEquals(Arrays.asList("爆款连衣裙一", "爆款凉鞋二"), rowTexts(list, R.id.tv_content));
 
         // The stand-in has no posts for level 5: the request fails.
         app.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putInt("level", 5).commit();
@@ -354,7 +360,7 @@ public class CommunityJobTest {
         until(() -> Screens.texts(list).contains("2024042887654321"));
         assertTrue(Screens.texts(list).containsAll(Arrays.asList("日期", "订单", "状态", "2024050112345678", "审核中", "已通过")));
         ShadowToast.reset();
-        pull(list, false);
+        drag(list, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(app.getString(R.string.bottom), ShadowToast.getTextOfLatestToast());
     }
@@ -432,15 +438,6 @@ public class CommunityJobTest {
 
     // ---- helpers
 
-    /** Hosts a fragment the way its parent screen does, in a plain activity. */
-    private static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
-        Screens.settle(200);
-        return activity;
-    }
-
     /** The list of the Community tab's page (0 best sellers, 1 material). */
     private static RecyclerView communityList(MainActivity main, int page) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -452,30 +449,6 @@ public class CommunityJobTest {
             }
         }
         throw new AssertionError("no community tab");
-    }
-
-    /** Lets the stand-in's answers come back until the screen shows them (at most 5 s). */
-    private static void until(BooleanSupplier shown) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!shown.getAsBoolean() && System.currentTimeMillis() < end) {
-            Screens.settle(100);
-        }
-        Screens.settle(50);
-    }
-
-    private Intent nextStarted() {
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private void drainStarted() {
-        while (nextStarted() != null) {
-            // Screens opened before the step under test.
-        }
-    }
-
-    /** Runs the frames due in the next moments: layouts and scroll animations. */
-    private static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** The row of the list (its direct child) that shows the text. */
@@ -497,21 +470,6 @@ public class CommunityJobTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    /** The post texts (tv_content) of the list's rows, in adapter order. */
-    private static List<String> contents(RecyclerView list) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            frames();
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            TextView content = holder == null ? null : (TextView) holder.itemView.findViewById(R.id.tv_content);
-            if (content != null) {
-                texts.add(content.getText().toString());
-            }
-        }
-        return texts;
     }
 
     /** The texts of every row of the list, scrolling to each. */
@@ -540,56 +498,5 @@ public class CommunityJobTest {
             }
         }
         throw new AssertionError("no item " + text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Scrolls to the end of the list, as a user does to load the next page. */
-    private static void loadMore(RecyclerView list) {
-        list.scrollToPosition(0);
-        frames();
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        frames();
-        Screens.settle(400);
-    }
-
-    /** Pulls the top of the list down and lets go. */
-    private static void pullToRefresh(RecyclerView list) {
-        list.scrollToPosition(0);
-        frames();
-        long t = SystemClock.uptimeMillis();
-        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        list.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        list.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 700, 0));
-        list.onTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 700, 0));
-        Screens.settle(400);
-    }
-
-    /** Pulls a pull-to-refresh list down (refresh) or up (next page) and lets go. */
-    private static void pull(PullToRefreshBase<?> view, boolean down) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float from = view.getHeight() / 2f;
-        float step = down ? 60 : -60;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + i * step, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, from + 5 * step, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,12 @@
 package com.renbezo.shoppingdiary;
 
+import static com.renbezo.shoppingdiary.Screens.click;
+import static com.renbezo.shoppingdiary.Screens.later;
+import static com.renbezo.shoppingdiary.Screens.pull;
+import static com.renbezo.shoppingdiary.Screens.rows;
+import static com.renbezo.shoppingdiary.Screens.tapText;
+import static com.renbezo.shoppingdiary.Screens.text;
+import static com.renbezo.shoppingdiary.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,12 +17,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.renbezo.bean.GoldDetailData;
@@ -31,9 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.Backend;
 
@@ -67,7 +68,7 @@ public class GoldJobTest {
         assertEquals(JiFenHuanJinBiActivity.class.getName(), tap(gold, gold.findViewById(R.id.gold_hj_btn)));
 
         // The 100-gold gift is within 300: its exchange button opens the gift with its values.
-        click(giftRow(gold, 0).findViewById(R.id.dui_goods_exchang));
+        assertTrue(click(giftRow(gold, 0).findViewById(R.id.dui_goods_exchang)));
         Intent open = shadowOf(gold).getNextStartedActivity();
         assertEquals(GiftInfoActivity.class.getName(), open.getComponent().getClassName());
         final Activity gift = Robolectric.buildActivity(GiftInfoActivity.class, open).setup().get();
@@ -80,7 +81,7 @@ public class GoldJobTest {
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(done.getWindow().getDecorView()).contains("兑换成功，礼品将在7个工作日内寄出"));
         assertEquals("20", SharedPreferencesUtils.getSharedPreferences("jbnum", app));
-        click(byText(done.getWindow().getDecorView(), "确认"));
+        assertTrue(tapText(done.getWindow().getDecorView(), "确认"));
         assertTrue(gift.isFinishing());
     }
 
@@ -89,13 +90,13 @@ public class GoldJobTest {
         Activity gold = myGold();
 
         // 500 gold is more than 300: no gift screen, a prompt that leads to inviting friends.
-        click(giftRow(gold, 1));
+        assertTrue(click(giftRow(gold, 1)));
         assertNull(shadowOf(gold).getNextStartedActivity());
         Dialog lack = ShadowDialog.getLatestDialog();
         assertTrue(lack.isShowing());
         View lackView = lack.getWindow().getDecorView();
         assertTrue(Screens.texts(lackView).toString().contains("您的金币不足"));
-        click(byText(lackView, "邀请好友"));
+        assertTrue(tapText(lackView, "邀请好友"));
         assertEquals(YaoQingActivity.class.getName(),
                 shadowOf(gold).getNextStartedActivity().getComponent().getClassName());
 
@@ -186,16 +187,9 @@ public class GoldJobTest {
     private static void answer(final Activity activity, View view) {
         final int toasts = ShadowToast.shownToastCount();
         final Dialog before = ShadowDialog.getLatestDialog();
-        click(view);
+        assertTrue(click(view));
         waitFor(() -> ShadowToast.shownToastCount() > toasts || ShadowDialog.getLatestDialog() != before
                 || shadowOf(activity).peekNextStartedActivity() != null);
-    }
-
-    /** Runs the main looper until done holds (at most 3 s), while requests come back. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
-            Screens.settle(50);
-        }
     }
 
     /** The row of gift i in MyGoldActicity's list (under its header). */
@@ -203,12 +197,6 @@ public class GoldJobTest {
         ListView list = ((PullToRefreshListView) gold.findViewById(R.id.gold_duihuan_lv)).getRefreshableView();
         return list.getChildAt(list.getHeaderViewsCount() + i - list.getFirstVisiblePosition())
                 .findViewById(R.id.dui_item_r_1);
-    }
-
-    /** The number of item rows (without headers and footers) a pull-to-refresh list shows. */
-    private static int rows(PullToRefreshListView view) {
-        ListView list = view.getRefreshableView();
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /** Item i (after the headers) of a pull-to-refresh list. */
@@ -219,54 +207,7 @@ public class GoldJobTest {
 
     /** Taps view on activity and returns the class name of the screen it opened. */
     private static String tap(Activity activity, View view) {
-        click(view);
+        assertTrue(click(view));
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** A click, then the main looper runs (ButterKnife takes one click per looper turn). */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs what the main looper has due within the next millis of the app's clock. */
-    private static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The view whose whole text is text. */
-    private static View byText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (text.equals(((TextView) view).getText().toString())) {
-                return view;
-            }
-        }
-        throw new AssertionError("no view shows " + text);
-    }
-
-    /** Drags the list down at its top (pull down) or up at its bottom (pull up). */
-    private static void pull(PullToRefreshListView view, boolean down) {
-        ListView list = view.getRefreshableView();
-        int direction = down ? -1 : 1;
-        for (int i = 0; i < 20 && list.canScrollVertically(direction); i++) {
-            list.scrollListBy(direction * list.getHeight() / 2);
-        }
-        later(50);
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float from = view.getHeight() / 2f;
-        float step = down ? 60 : -60;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + i * step, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, from + 5 * step, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

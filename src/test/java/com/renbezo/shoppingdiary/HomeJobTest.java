@@ -1,5 +1,14 @@
 package com.renbezo.shoppingdiary;
 
+import static com.renbezo.shoppingdiary.Screens.drainStarted;
+import static com.renbezo.shoppingdiary.Screens.frames;
+import static com.renbezo.shoppingdiary.Screens.host;
+import static com.renbezo.shoppingdiary.Screens.loadMore;
+import static com.renbezo.shoppingdiary.Screens.nextStarted;
+import static com.renbezo.shoppingdiary.Screens.pullToRefresh;
+import static com.renbezo.shoppingdiary.Screens.row;
+import static com.renbezo.shoppingdiary.Screens.rowTexts;
+import static com.renbezo.shoppingdiary.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,17 +17,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renbezo.base.ATanChuang;
@@ -43,11 +48,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import cn.iwgang.countdownview.CountdownView;
 import server.Backend;
@@ -101,16 +103,16 @@ public class HomeJobTest {
         host(page);
         final RecyclerView feed = (RecyclerView) page.getView().findViewById(R.id.genxin_lv);
         until(() -> feed.getAdapter().getItemCount() > 3);
-        assertEquals(Arrays.asList("女装连衣裙", "女装衬衫"), titles(feed));
+        assertEquals(Arrays.asList("女装连衣裙", "女装衬衫"), rowTexts(feed, R.id.tv_title));
 
         loadMore(feed);
-        assertEquals(Arrays.asList("女装连衣裙", "女装衬衫", "女装短裙"), titles(feed));
+        assertEquals(Arrays.asList("女装连衣裙", "女装衬衫", "女装短裙"), rowTexts(feed, R.id.tv_title));
         // Page 3 is empty: nothing is added.
         loadMore(feed);
-        assertEquals(Arrays.asList("女装连衣裙", "女装衬衫", "女装短裙"), titles(feed));
+        assertEquals(Arrays.asList("女装连衣裙", "女装衬衫", "女装短裙"), rowTexts(feed, R.id.tv_title));
 
         pullToRefresh(feed);
-        assertEquals(Arrays.asList("女装连衣裙", "女装衬衫"), titles(feed));
+        assertEquals(Arrays.asList("女装连衣裙", "女装衬衫"), rowTexts(feed, R.id.tv_title));
     }
 
     @Test
@@ -198,13 +200,13 @@ public class HomeJobTest {
         Fragment slot = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
         final RecyclerView list = (RecyclerView) slot.getView().findViewById(R.id.hotsale_lv);
         until(() -> list.getAdapter().getItemCount() > 2);
-        assertEquals(Arrays.asList("预售好货一", "预售好货二"), titles(list));
+        assertEquals(Arrays.asList("预售好货一", "预售好货二"), rowTexts(list, R.id.tv_title));
 
         loadMore(list);
-        assertEquals(Arrays.asList("预售好货一", "预售好货二", "预售好货三"), titles(list));
+        assertEquals(Arrays.asList("预售好货一", "预售好货二", "预售好货三"), rowTexts(list, R.id.tv_title));
         // endpage is 2: a third page is not asked for.
         loadMore(list);
-        assertEquals(Arrays.asList("预售好货一", "预售好货二", "预售好货三"), titles(list));
+        assertEquals(Arrays.asList("预售好货一", "预售好货二", "预售好货三"), rowTexts(list, R.id.tv_title));
 
         // The go-to-top button brings the list back to its first row (row 0 is the closed pull
         // header).
@@ -256,16 +258,6 @@ public class HomeJobTest {
 
     // ---- helpers
 
-    /** Hosts a fragment the way its parent screen does, in a plain activity. */
-    private static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
-        Screens.settle(300);
-        return activity;
-    }
-
-    /** Lets the stand-in's answers come back until the screen shows them (at most 5 s). */
     @Test
     public void homeEntriesListTheGoodsOfTheirType() {
         // FirstFragment's "zhuantiA" and "zhuanti" images open these lists with their type.
@@ -283,14 +275,6 @@ public class HomeJobTest {
         assertFalse(Screens.texts(special).contains("专题好物一"));
     }
 
-    private static void until(BooleanSupplier shown) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!shown.getAsBoolean() && System.currentTimeMillis() < end) {
-            Screens.settle(100);
-        }
-        Screens.settle(100);
-    }
-
     private static ATanChuang banner(String type, String url, String iid) {
         ATanChuang chuang = new ATanChuang();
         chuang.setType(type);
@@ -306,21 +290,6 @@ public class HomeJobTest {
         assertEquals(SortDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(id, intent.getIntExtra("id", 0));
         assertEquals(title, intent.getStringExtra("title"));
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void drainStarted() {
-        while (nextStarted() != null) {
-            // Screens the start itself opened (pop-ups, updates) are not this job's.
-        }
-    }
-
-    /** Runs the frames due in the next moments: layouts and scroll animations. */
-    private static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** Taps the row (the view with rowId) that holds the text. */
@@ -343,67 +312,5 @@ public class HomeJobTest {
             }
         }
         throw new AssertionError("no row " + title);
-    }
-
-    /** The view with rowId that holds the text. */
-    private static View row(View root, String text, int rowId) {
-        View view = find(root, text);
-        assertTrue("no " + text, view != null);
-        while (view.getId() != rowId) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The titles of the list's goods rows, in adapter order, scrolling to each row. */
-    private static List<String> titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            frames();
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            TextView title = holder == null ? null : (TextView) holder.itemView.findViewById(R.id.tv_title);
-            if (title != null) {
-                titles.add(title.getText().toString());
-            }
-        }
-        return titles;
-    }
-
-    /** Scrolls to the end of the list, as a user does to load the next page. */
-    private static void loadMore(RecyclerView list) {
-        list.scrollToPosition(0);
-        frames();
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        frames();
-        Screens.settle(500);
-    }
-
-    /** Pulls the top of the list down and lets go. */
-    private static void pullToRefresh(RecyclerView list) {
-        list.scrollToPosition(0);
-        frames();
-        long t = SystemClock.uptimeMillis();
-        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        list.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        list.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 700, 0));
-        list.onTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 700, 0));
-        Screens.settle(500);
     }
 }

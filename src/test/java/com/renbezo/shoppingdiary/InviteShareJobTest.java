@@ -1,8 +1,22 @@
 package com.renbezo.shoppingdiary;
 
+import static com.renbezo.shoppingdiary.Screens.click;
+import static com.renbezo.shoppingdiary.Screens.clipboard;
+import static com.renbezo.shoppingdiary.Screens.drainStarted;
+import static com.renbezo.shoppingdiary.Screens.glideModel;
+import static com.renbezo.shoppingdiary.Screens.install;
+import static com.renbezo.shoppingdiary.Screens.items;
+import static com.renbezo.shoppingdiary.Screens.loadMore;
+import static com.renbezo.shoppingdiary.Screens.meTab;
+import static com.renbezo.shoppingdiary.Screens.next;
+import static com.renbezo.shoppingdiary.Screens.open;
+import static com.renbezo.shoppingdiary.Screens.pull;
+import static com.renbezo.shoppingdiary.Screens.rows;
+import static com.renbezo.shoppingdiary.Screens.text;
+import static com.renbezo.shoppingdiary.Screens.toast;
+import static com.renbezo.shoppingdiary.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,20 +25,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -51,7 +58,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,7 +106,7 @@ public class InviteShareJobTest {
         assertEquals("碎花连衣裙，夏天就穿它", text(share, R.id.et_text));
 
         click(share.findViewById(R.id.btn_copy_tao));
-        await(() -> clipboard() != null);
+        waitFor(() -> clipboard() != null);
         assertEquals("复制这条信息(￥Ab3dEf9Gh1￥)，打开手机淘宝即可领券购买", clipboard());
         assertEquals("分享内容已复制", toast());
 
@@ -109,7 +115,7 @@ public class InviteShareJobTest {
         assertFalse(share.isFinishing());
         sheet.pause().stop();
         sheet.restart().resume();
-        await(() -> share.isFinishing());
+        waitFor(() -> share.isFinishing());
         Toast credit = ShadowToast.getLatestToast();
         assertEquals("分享成功 +5 积分", ((TextView) credit.getView().findViewById(R.id.tv_info)).getText().toString());
         assertTrue(share.isFinishing());
@@ -138,11 +144,11 @@ public class InviteShareJobTest {
         assertNull(toast());
         // The user allows it: the share goes on, with the goods picture, which the stand-in lacks.
         share.onRequestPermissionsResult(8, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
-        await(() -> toast() != null);
+        waitFor(() -> toast() != null);
         assertEquals("网络开小差了，请稍后再试~", toast());
 
         click(share.findViewById(R.id.btn_copy));
-        await(() -> clipboard() != null);
+        waitFor(() -> clipboard() != null);
         assertEquals("夏季碎花连衣裙，券后89元 https://s.click.example/5101", clipboard());
 
         assertTrue(open(ShareActivity.class, new Intent(app, ShareActivity.class)).isFinishing());
@@ -174,10 +180,10 @@ public class InviteShareJobTest {
         featured.setSales_num("860");
         DisplayUtil.gotoDetailJingXuan(app, featured);
         final AJingxuanActivity page = open(AJingxuanActivity.class, shadowOf(app).getNextStartedActivity());
-        await(() -> Screens.texts(page).contains("花间小铺"));
+        waitFor(() -> Screens.texts(page).contains("花间小铺"));
         click(page.findViewById(R.id.fenxiang));
         AFenxiangActivity poster = open(AFenxiangActivity.class, next(page, AFenxiangActivity.class));
-        await(() -> text(poster, R.id.wenan).length() > 0);
+        waitFor(() -> text(poster, R.id.wenan).length() > 0);
         assertEquals(SHARE_TEXT, text(poster, R.id.wenan));
         assertEquals(SHARE_TEXT, clipboard());
 
@@ -223,16 +229,14 @@ public class InviteShareJobTest {
         logIn();
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         A4Fragment me = meTab(main);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops what the main screen started on its own
-        }
+        drainStarted();
         click(me.getView().findViewById(R.id.fensi));
         next(main, FensiActivity.class);
         click(me.getView().findViewById(R.id.yaoqing));
         Intent intent = next(main, AYaoqingActivity.class);
         assertEquals("K7Q2M9", intent.getStringExtra("yqcode"));
         AYaoqingActivity invite = open(AYaoqingActivity.class, intent);
-        await(() -> invite.findViewById(R.id.image_view).getTag() != null);
+        waitFor(() -> invite.findViewById(R.id.image_view).getTag() != null);
         assertEquals("K7Q2M9", text(invite, R.id.txt_yaoqing));
         assertEquals("https://img.example/invite/K7Q2M9-qr.png", glideModel((ImageView) invite.findViewById(R.id.image_view)));
 
@@ -255,7 +259,7 @@ public class InviteShareJobTest {
                 new Intent().putExtra(CaptureActivity.KEY_DATA, "https://m.invite-share.example/reg?inv=R5T8Y1"));
         assertEquals("扫描到的数据为：https://m.invite-share.example/reg?inv=R5T8Y1", toast());
         open(AYaoqingActivity.class, new Intent(app, AYaoqingActivity.class).putExtra("yqcode", "EXPIRED"));
-        await(() -> "邀请二维码获取失败".equals(toast()));
+        waitFor(() -> "邀请二维码获取失败".equals(toast()));
         assertEquals("邀请二维码获取失败", toast());
         AYaoqingActivity none = open(AYaoqingActivity.class, new Intent(app, AYaoqingActivity.class));
         click(none.findViewById(R.id.fuzhi));
@@ -271,23 +275,23 @@ public class InviteShareJobTest {
         logIn();
         FensiActivity fans = open(FensiActivity.class, new Intent(app, FensiActivity.class));
         XRecyclerView list = (XRecyclerView) fans.findViewById(R.id.hotsale_lv);
-        await(() -> items(list) > 0);
+        waitFor(() -> items(list) > 0);
         assertEquals(8, items(list));
         assertEquals("粉丝总数：9", text(fans, R.id.count));
         assertTrue(Screens.texts(fans).containsAll(Arrays.asList("小红", "超级会员", "138****0001", "2024-05-01")));
 
         loadMore(list);
-        await(() -> items(list) != 8);
+        waitFor(() -> items(list) != 8);
         assertEquals(9, items(list));
 
         click(fans.findViewById(R.id.tv_price));
-        await(() -> items(list) != 9);
+        waitFor(() -> items(list) != 9);
         assertEquals(1, items(list));
         assertEquals("粉丝总数：1", text(fans, R.id.count));
         assertTrue(Screens.texts(fans).contains("王五"));
 
         click(fans.findViewById(R.id.tv_all));
-        await(() -> items(list) != 1);
+        waitFor(() -> items(list) != 1);
         assertEquals(8, items(list));
         assertEquals("粉丝总数：9", text(fans, R.id.count));
     }
@@ -301,31 +305,31 @@ public class InviteShareJobTest {
     public void friendsListsPageUntilTheLastPage() {
         MyFrendsActivity frends = open(MyFrendsActivity.class, new Intent(app, MyFrendsActivity.class));
         XRecyclerView rows = (XRecyclerView) frends.findViewById(R.id.xrv);
-        await(() -> items(rows) > 0);
+        waitFor(() -> items(rows) > 0);
         assertEquals(8, items(rows));
         assertEquals("9", text(frends, R.id.tv_title));
         assertEquals("1", text(frends, R.id.tv_super));
         assertTrue(Screens.texts(frends).containsAll(Arrays.asList("小红", "邀请码：R5T8Y1", "推荐2人")));
         loadMore(rows);
-        await(() -> items(rows) != 8);
+        waitFor(() -> items(rows) != 8);
         assertEquals(9, items(rows));
 
         YaoQingActivity invite = open(YaoQingActivity.class, new Intent(app, YaoQingActivity.class));
         click(invite.findViewById(R.id.yao_header_right));
         FriendsActivity friends = open(FriendsActivity.class, next(invite, FriendsActivity.class));
         PullToRefreshListView list = (PullToRefreshListView) friends.findViewById(R.id.friends_lv_1);
-        await(() -> rows(list) > 0);
+        waitFor(() -> rows(list) > 0);
         assertEquals(9, rows(list));
         assertTrue(Screens.texts(friends).containsAll(Arrays.asList("好友昵称", "获得积分", "小红", "+10", "2024-05-01")));
         pull(list, false);
-        await(() -> rows(list) != 9);
+        waitFor(() -> rows(list) != 9);
         assertEquals(10, rows(list));
         ShadowToast.reset();
         pull(list, false);
         assertEquals(app.getString(R.string.bottom), toast());
         assertEquals(10, rows(list));
         pull(list, true);
-        await(() -> rows(list) != 10);
+        waitFor(() -> rows(list) != 10);
         assertEquals(9, rows(list));
     }
 
@@ -354,7 +358,7 @@ public class InviteShareJobTest {
         click(sheet.findViewById(R.id.btn_sina));
         assertEquals("请先下载微博", toast());
         click(sheet.findViewById(R.id.btn_save_pic));
-        await(() -> !"请先下载微博".equals(toast()));
+        waitFor(() -> !"请先下载微博".equals(toast()));
         assertEquals("网络开小差了，请稍后再试~", toast());
         click(sheet.findViewById(R.id.button_cancel));
         assertTrue(sheet.isFinishing());
@@ -377,11 +381,11 @@ public class InviteShareJobTest {
     public void dailySharePagesAndSharesAPostToQq() {
         OneShareActivity daily = open(OneShareActivity.class, new Intent(app, OneShareActivity.class));
         XRecyclerView list = (XRecyclerView) daily.findViewById(R.id.rv_data);
-        await(() -> items(list) > 0);
+        waitFor(() -> items(list) > 0);
         assertEquals(4, items(list));
         assertTrue(Screens.texts(daily).contains("夏季碎花连衣裙，券后只要89元"));
         loadMore(list);
-        await(() -> items(list) != 4);
+        waitFor(() -> items(list) != 4);
         assertEquals(5, items(list));
         loadMore(list);
         assertEquals(app.getString(R.string.bottom), toast());
@@ -442,120 +446,5 @@ public class InviteShareJobTest {
         app.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true)
                 .putInt("user_id_renbezo", 7).putString("yqm", "K7Q2M9").putString("relation_id", "88").commit();
         SharedPreferencesUtils.setSharedPreferences("isLogin", "true", app);
-    }
-
-    /** Puts another app on the device, as its user would have it. */
-    private void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
-    /** The Me tab of the main screen, once it shows. */
-    private static A4Fragment meTab(MainActivity main) {
-        click(main.findViewById(R.id.iv_myself2));
-        A4Fragment[] me = new A4Fragment[1];
-        await(() -> {
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof A4Fragment && fragment.getView() != null) {
-                    me[0] = (A4Fragment) fragment;
-                }
-            }
-            return me[0] != null;
-        });
-        assertNotNull("Me tab shows no A4Fragment", me[0]);
-        return me[0];
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The activity the screen started last; it must be the given screen. */
-    private static Intent next(Activity from, Class<? extends Activity> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(type.getSimpleName() + " not started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** A tap, then the main looper runs what the tap posted (ButterKnife re-arms its clicks so). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The text on the clipboard, null while nothing was copied. */
-    private String clipboard() {
-        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        return clip.hasPrimaryClip() ? clip.getPrimaryClip().getItemAt(0).getText().toString() : null;
-    }
-
-    /** Runs the main looper until the stand-in's answers make the condition true (at most 5 s). */
-    private static void await(Condition condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.holds() && System.currentTimeMillis() < end) {
-            Screens.settle(100);
-        }
-    }
-
-    private interface Condition {
-        boolean holds();
-    }
-
-    /** The picture Glide was last asked to put into the view (the model of the view's request). */
-    private static Object glideModel(ImageView view) throws Exception {
-        Object request = view.getTag();
-        assertNotNull("no picture requested", request);
-        Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        return model.get(request);
-    }
-
-    /** The rows of a list less its refresh header and load-more footer. */
-    private static int items(RecyclerView list) {
-        return list.getAdapter().getItemCount() - 2;
-    }
-
-    /** Scrolls to the last row and lets the list stop there, which asks for the next page. */
-    private static void loadMore(XRecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screens.settle(100);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The number of rows (without headers and footers) a pull-to-refresh list shows. */
-    private static int rows(PullToRefreshListView view) {
-        ListView list = view.getRefreshableView();
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    /** Drags the list down at its top (pull down) or up at its bottom (pull up). */
-    private static void pull(PullToRefreshListView view, boolean down) {
-        ListView list = view.getRefreshableView();
-        int direction = down ? -1 : 1;
-        for (int i = 0; i < 20 && list.canScrollVertically(direction); i++) {
-            list.scrollListBy(direction * list.getHeight() / 2);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float from = view.getHeight() / 2f;
-        float step = down ? 60 : -60;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + i * step, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, from + 5 * step, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,22 +1,26 @@
 package com.renbezo.shoppingdiary;
 
+import static com.renbezo.shoppingdiary.Screens.click;
+import static com.renbezo.shoppingdiary.Screens.clipboard;
+import static com.renbezo.shoppingdiary.Screens.drainStarted;
+import static com.renbezo.shoppingdiary.Screens.meTab;
+import static com.renbezo.shoppingdiary.Screens.openNext;
+import static com.renbezo.shoppingdiary.Screens.text;
+import static com.renbezo.shoppingdiary.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -38,9 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -60,13 +62,7 @@ public class MeJobTest {
     public void setUp() throws Exception {
         Backend.start();
         app = RuntimeEnvironment.getApplication();
-        // ButterKnife's click listeners share one static "enabled" flag that a posted runnable
-        // sets back after each click; a test that ended before its looper ran that runnable
-        // would leave every @OnClick of this test dead.
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                .getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Screens.resetClicks();
     }
 
     /** The "login" prefs MainActivity, A4Fragment and the settings read: a logged-in user 7. */
@@ -81,43 +77,8 @@ public class MeJobTest {
         return app.getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent(app, type));
-    }
-
-    /** The activity the screen started last, opened the way Android would open it. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(type.getSimpleName() + " not started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
-    }
-
-    private static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    /** A tap, then the main looper runs what the tap posted (ButterKnife re-arms its clicks so). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private String clipboard() {
-        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        return clip.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        return Screens.open(type, new Intent(app, type));
     }
 
     /** The names a picker dialog of MyAddressActivity lists. */
@@ -128,17 +89,6 @@ public class MeJobTest {
             names[i] = ((TextView) item.findViewById(android.R.id.text1)).getText().toString();
         }
         return Arrays.asList(names);
-    }
-
-    private static A4Fragment meTab(MainActivity main) {
-        click(main.findViewById(R.id.iv_myself2));
-        Screens.settle(1000);
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof A4Fragment) {
-                return (A4Fragment) fragment;
-            }
-        }
-        throw new AssertionError("Me tab shows no A4Fragment");
     }
 
     @Test
@@ -155,11 +105,9 @@ public class MeJobTest {
         assertEquals("K7Q2M9", clipboard());
         assertEquals("邀请码已复制", toast());
 
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops what the main screen started on its own
-        }
+        drainStarted();
         click(me.getView().findViewById(R.id.setting));
-        ASettingActivity settings = next(main, ASettingActivity.class);
+        ASettingActivity settings = openNext(main, ASettingActivity.class);
         // the phone, Alipay account and authorisation the Me tab wrote into the "login" prefs
         assertTrue(Screens.texts(settings).containsAll(
                 Arrays.asList("13800138000", "pay@mail.example", "已授权")));
@@ -170,7 +118,7 @@ public class MeJobTest {
         config().edit().putString("nick", "小明").commit();
         MyInformationActivity info = open(MyInformationActivity.class);
         click(info, R.id.rl_username_r);
-        ChangeNameActivity change = next(info, ChangeNameActivity.class);
+        ChangeNameActivity change = openNext(info, ChangeNameActivity.class);
         EditText name = (EditText) change.findViewById(R.id.change_new_name);
 
         click(change, R.id.chang_name_btn);
@@ -239,7 +187,7 @@ public class MeJobTest {
 
         config().edit().putString("uid", "10001").commit();
         click(settings, R.id.set_address_R);
-        MyAddressActivity address = next(settings, MyAddressActivity.class);
+        MyAddressActivity address = openNext(settings, MyAddressActivity.class);
         Screens.settle(800);
         assertEquals("王小明", text(address, R.id.et_my_address_name));
         assertEquals("浙江省", text(address, R.id.et_my_address_province));
@@ -408,15 +356,15 @@ public class MeJobTest {
         AAboutActivity about = open(AAboutActivity.class);
         assertEquals("V" + BuildConfig.VERSION_NAME + " >", text(about, R.id.set_version));
         click(about, R.id.guanyu);
-        next(about, AboutActivity.class);
+        openNext(about, AboutActivity.class);
         click(about, R.id.yonghu);
-        RulesActivity rules = next(about, RulesActivity.class);
+        RulesActivity rules = openNext(about, RulesActivity.class);
         assertEquals("注册协议", text(rules, R.id.header_title_tv));
         assertEquals(View.VISIBLE, rules.findViewById(R.id.header_title_tv).getVisibility());
 
         SettingActivity settings = open(SettingActivity.class);
         click(settings, R.id.set_deal_R);
-        UserDealActivity deal = next(settings, UserDealActivity.class);
+        UserDealActivity deal = openNext(settings, UserDealActivity.class);
         assertEquals("用户协议", text(deal, R.id.header_title_tv));
         click(deal, R.id.btn_header_left);
         assertTrue(deal.isFinishing());

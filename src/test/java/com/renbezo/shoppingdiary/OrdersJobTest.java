@@ -1,5 +1,14 @@
 package com.renbezo.shoppingdiary;
 
+import static com.renbezo.shoppingdiary.Screens.click;
+import static com.renbezo.shoppingdiary.Screens.drainStarted;
+import static com.renbezo.shoppingdiary.Screens.items;
+import static com.renbezo.shoppingdiary.Screens.loadMore;
+import static com.renbezo.shoppingdiary.Screens.meTab;
+import static com.renbezo.shoppingdiary.Screens.openNext;
+import static com.renbezo.shoppingdiary.Screens.pullDown;
+import static com.renbezo.shoppingdiary.Screens.tap;
+import static com.renbezo.shoppingdiary.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,10 +25,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -67,12 +73,10 @@ public class OrdersJobTest {
     public void meTabOpensTheOrdersAndTheIncome() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         A4Fragment me = meTab(main);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops what the main screen started on its own
-        }
+        drainStarted();
 
         click(me.getView().findViewById(R.id.dingdan));
-        DingdanActivity orders = next(main, DingdanActivity.class);
+        DingdanActivity orders = openNext(main, DingdanActivity.class);
         Screens.settle(500);
         List<String> texts = Screens.texts(orders);
         assertTrue(texts.toString(), texts.contains("纯棉短袖T恤") && texts.contains("订单号：2024051801")
@@ -81,7 +85,7 @@ public class OrdersJobTest {
         assertEquals(View.GONE, orders.findViewById(R.id.ll_loading).getVisibility());
 
         click(me.getView().findViewById(R.id.shouyi));
-        ShouYiActivity income = next(main, ShouYiActivity.class);
+        ShouYiActivity income = openNext(main, ShouYiActivity.class);
         Screens.settle(500);
         assertEquals("¥128.00", text(income, R.id.balance));
         assertEquals("¥86.30", text(income, R.id.paid_this));
@@ -188,7 +192,7 @@ public class OrdersJobTest {
     public void personalEarningsOpensTheDetail() {
         AShouYiActivity earnings = open(AShouYiActivity.class);
         click(earnings.findViewById(R.id.shouyimingxi));
-        AShouYiMingXiActivity detail = next(earnings, AShouYiMingXiActivity.class);
+        AShouYiMingXiActivity detail = openNext(earnings, AShouYiMingXiActivity.class);
         assertTrue(Screens.texts(detail).contains("收益明细"));
     }
 
@@ -342,29 +346,7 @@ public class OrdersJobTest {
     }
 
     private <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type, new Intent(app, type)).setup().get();
-        Screens.settle(500);
-        return activity;
-    }
-
-    /** The activity the screen started last, opened the way Android would open it. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(type.getSimpleName() + " not started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static A4Fragment meTab(MainActivity main) {
-        Screens.settle(300);
-        click(main.findViewById(R.id.iv_myself2));
-        Screens.settle(500);
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof A4Fragment) {
-                return (A4Fragment) fragment;
-            }
-        }
-        throw new AssertionError("Me tab shows no A4Fragment");
+        return Screens.open(type, null, 500);
     }
 
     /** The phone's Wi-Fi and mobile data both down (or back up). */
@@ -402,48 +384,10 @@ public class OrdersJobTest {
         return pageOf(partner, tab).findViewById(R.id.order_lv);
     }
 
-    /** A tap, then the main looper runs what the tap posted (ButterKnife re-arms its clicks so). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(Activity activity, int id) {
-        click(activity.findViewById(id));
-        Screens.settle(500);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The rows of a list less its refresh header and load-more footer. */
-    private static int items(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount() - 2;
-    }
-
     /** The texts shown once the list is scrolled to its end. */
     private static List<String> lastRow(XRecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Screens.settle(100);
         return Screens.texts(list);
-    }
-
-    /** Scrolls to the last row and lets the list stop there, which asks for the next page. */
-    private static void loadMore(XRecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screens.settle(100);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        Screens.settle(500);
-    }
-
-    /** A finger pulled down from the top of the list and let go. */
-    private static void pullDown(View list) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 50, 10 + 40 * i, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, 50, 410, 0));
     }
 }

@@ -1,5 +1,7 @@
 package com.renbezo.shoppingdiary;
 
+import static com.renbezo.shoppingdiary.Screens.open;
+import static com.renbezo.shoppingdiary.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -34,14 +35,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import server.Backend;
 
@@ -69,16 +68,16 @@ public class PointsJobTest {
     /** The daily check-in: the screen shows today's state, and checking in shows the answer. */
     @Test
     public void checkInShowsTheServersAnswer() throws Exception {
-        final MeiriqiandaoActivity sign = open(MeiriqiandaoActivity.class, null);
+        final MeiriqiandaoActivity sign = open(MeiriqiandaoActivity.class, null, 300);
         final TextView points = (TextView) sign.findViewById(R.id.sign_jifen);
         View button = sign.findViewById(R.id.button_qiandao);
-        await(() -> Screens.texts(sign).contains("今日还未签到，签到领10积分"));
+        waitFor(() -> Screens.texts(sign).contains("今日还未签到，签到领10积分"));
         assertTrue(Screens.texts(sign).contains("今日还未签到，签到领10积分"));
         assertEquals("1200积分", points.getText().toString());
         assertTrue(button.isEnabled());
 
         button.performClick();
-        await(() -> "1210积分".equals(points.getText().toString()));
+        waitFor(() -> "1210积分".equals(points.getText().toString()));
         assertEquals("签到成功，获得10积分", ShadowToast.getTextOfLatestToast());
         assertEquals("1210积分", points.getText().toString());
         assertFalse(button.isEnabled());
@@ -87,20 +86,20 @@ public class PointsJobTest {
     /** The newcomer reward, reached from the check-in screen, can be claimed once. */
     @Test
     public void newcomerRewardIsClaimedOnce() throws Exception {
-        MeiriqiandaoActivity sign = open(MeiriqiandaoActivity.class, null);
+        MeiriqiandaoActivity sign = open(MeiriqiandaoActivity.class, null, 300);
         sign.findViewById(R.id.rl_newpersonprice).performClick();
         Intent next = shadowOf(sign).getNextStartedActivity();
         assertEquals(XinRenLingJiangActivity.class.getName(), next.getComponent().getClassName());
 
-        XinRenLingJiangActivity reward = open(XinRenLingJiangActivity.class, next);
+        XinRenLingJiangActivity reward = open(XinRenLingJiangActivity.class, next, 300);
         final TextView claim = (TextView) reward.findViewById(R.id.new_btn);
         claim.performClick();
         assertFalse(claim.isEnabled());
-        await(() -> ShadowToast.shownToastCount() > 0);
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("新人礼包领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals("您已领取礼包", claim.getText().toString());
 
-        XinRenLingJiangActivity again = open(XinRenLingJiangActivity.class, null);
+        XinRenLingJiangActivity again = open(XinRenLingJiangActivity.class, null, 300);
         TextView claimAgain = (TextView) again.findViewById(R.id.new_btn);
         assertEquals("您已领取礼包", claimAgain.getText().toString());
         assertFalse(claimAgain.isEnabled());
@@ -114,9 +113,9 @@ public class PointsJobTest {
     @Test
     public void pointsExchangeAsksForAnAccountAndShowsTheAnswer() throws Exception {
         Intent intent = new Intent(app, JiFenShopActivity.class).putExtra("jifenNum", "0");
-        final JiFenShopActivity shop = open(JiFenShopActivity.class, intent);
+        final JiFenShopActivity shop = open(JiFenShopActivity.class, intent, 300);
         final XRecyclerView grid = (XRecyclerView) shop.findViewById(R.id.hotsale_lv);
-        await(() -> Screens.texts(shop).contains("兑换次数：2") && grid.getAdapter().getItemCount() == 5);
+        waitFor(() -> Screens.texts(shop).contains("兑换次数：2") && grid.getAdapter().getItemCount() == 5);
         List<String> texts = Screens.texts(shop);
         assertTrue(texts.toString(), texts.contains("1200积分"));
         assertTrue(texts.contains("兑换次数：2"));
@@ -134,7 +133,7 @@ public class PointsJobTest {
         ((EditText) dialog.findViewById(R.id.et_input)).setText("buyer@example.com");
         dialog.findViewById(R.id.dialog_bottom_btn).performClick();
         assertFalse(dialog.isShowing());
-        await(() -> ShadowDialog.getLatestDialog() != dialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
         Dialog answer = ShadowDialog.getLatestDialog();
         assertEquals("积分不足，无法兑换",
                 ((TextView) answer.findViewById(R.id.tv_dialog_message)).getText().toString());
@@ -143,11 +142,11 @@ public class PointsJobTest {
     /** The shop's exchange record link lists the user's exchanges. */
     @Test
     public void shopRecordLinkListsTheExchanges() throws Exception {
-        JiFenShopActivity shop = open(JiFenShopActivity.class, null);
+        JiFenShopActivity shop = open(JiFenShopActivity.class, null, 300);
         shop.findViewById(R.id.tv_head_right).performClick();
         Intent next = shadowOf(shop).getNextStartedActivity();
-        final MyJiFenShopRecordActivity records = open(MyJiFenShopRecordActivity.class, next);
-        await(() -> Screens.texts(records).contains("10元话费"));
+        final MyJiFenShopRecordActivity records = open(MyJiFenShopRecordActivity.class, next, 300);
+        waitFor(() -> Screens.texts(records).contains("10元话费"));
         List<String> texts = Screens.texts(records);
         assertTrue(texts.toString(), texts.contains("10元话费"));
         assertTrue(texts.contains("支付宝红包5元"));
@@ -161,13 +160,13 @@ public class PointsJobTest {
      */
     @Test
     public void cashOutNeedsABoundAlipay() throws Exception {
-        MyDetaileActivity details = open(MyDetaileActivity.class, null);
+        MyDetaileActivity details = open(MyDetaileActivity.class, null, 300);
         details.findViewById(R.id.tv_right).performClick();
         Intent next = shadowOf(details).getNextStartedActivity();
-        final MyShopActivity shop = open(MyShopActivity.class, next);
+        final MyShopActivity shop = open(MyShopActivity.class, next, 300);
         final XRecyclerView cash = (XRecyclerView) redShop(shop, true).getView().findViewById(R.id.xv_base);
         // The refresh header and the shop header come before the two cash packets; no footer.
-        await(() -> Screens.texts(shop).contains("可用兑换机会：2") && cash.getAdapter().getItemCount() == 4);
+        waitFor(() -> Screens.texts(shop).contains("可用兑换机会：2") && cash.getAdapter().getItemCount() == 4);
         assertTrue(Screens.texts(shop).contains("可用兑换机会：2"));
 
         row(cash, 2).performClick();
@@ -190,9 +189,9 @@ public class PointsJobTest {
     @Test
     public void cashExchangeChecksTheAmountAndShowsEachAnswer() throws Exception {
         SharedPreferencesUtils.setSharedPreferences("credit", "1200", app);
-        MyShopActivity shop = open(MyShopActivity.class, null);
+        MyShopActivity shop = open(MyShopActivity.class, null, 300);
         shop.findViewById(R.id.tv_exchange).performClick();
-        RecordExActivity exchange = open(RecordExActivity.class, shadowOf(shop).getNextStartedActivity());
+        RecordExActivity exchange = open(RecordExActivity.class, shadowOf(shop).getNextStartedActivity(), 300);
         EditText amount = (EditText) exchange.findViewById(R.id.et_num);
         TextView balance = (TextView) exchange.findViewById(R.id.tv_pay);
         final View commit = exchange.findViewById(R.id.btn_commit);
@@ -217,7 +216,7 @@ public class PointsJobTest {
     /** The task tree opens unfolded; tapping a task folds its detail away and unfolds it again. */
     @Test
     public void taskTreeFoldsAndUnfolds() {
-        TreeActivty tree = open(TreeActivty.class, null);
+        TreeActivty tree = open(TreeActivty.class, null, 300);
         ListView list = (ListView) tree.findViewById(R.id.lv_tree);
         int header = list.getHeaderViewsCount();
         assertEquals(12, list.getAdapter().getCount() - header);
@@ -243,7 +242,7 @@ public class PointsJobTest {
      */
     @Test
     public void taskButtonsRouteByWhatIsDone() throws Exception {
-        TreeActivty tree = open(TreeActivty.class, null);
+        TreeActivty tree = open(TreeActivty.class, null, 300);
         ListView list = (ListView) tree.findViewById(R.id.lv_tree);
         taskButton(list, "首次绑定支付宝后，奖励200积分").performClick();
         assertEquals(BindPayActivity.class.getName(),
@@ -257,7 +256,7 @@ public class PointsJobTest {
         taskButton(list, "新手答题奖励200积分").performClick();
         Intent quizIntent = shadowOf(tree).getNextStartedActivity();
         assertEquals(AnswerActivity.class.getName(), quizIntent.getComponent().getClassName());
-        AnswerActivity quiz = open(AnswerActivity.class, quizIntent);
+        AnswerActivity quiz = open(AnswerActivity.class, quizIntent, 300);
         WebView web = (WebView) quiz.findViewById(R.id.webView);
         String url = "http://app.shop.example/api/html/xinshoudati/";
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
@@ -266,7 +265,7 @@ public class PointsJobTest {
         Screens.settle(300);
         assertEquals("1", SharedPreferencesUtils.getSharedPreferences("answer", app));
         shadowOf(web).getWebViewClient().onPageFinished(web, url + "#level2");
-        await(() -> "0".equals(SharedPreferencesUtils.getSharedPreferences("answer", app)));
+        waitFor(() -> "0".equals(SharedPreferencesUtils.getSharedPreferences("answer", app)));
         assertEquals("1400", SharedPreferencesUtils.getSharedPreferences("credit", app));
         TextView shown = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_info);
         assertEquals("答题成功，奖励200积分", shown.getText().toString());
@@ -286,7 +285,7 @@ public class PointsJobTest {
         Bundle bundle = new Bundle();
         bundle.putBoolean("type", true);
         intent.putExtra("bundle", bundle);
-        MyDetaileActivity details = open(MyDetaileActivity.class, intent);
+        MyDetaileActivity details = open(MyDetaileActivity.class, intent, 300);
         Fragment page = null;
         for (Fragment f : details.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyJiFenRecordFragment) {
@@ -296,11 +295,11 @@ public class PointsJobTest {
         XRecyclerView records = (XRecyclerView) page.getView().findViewById(R.id.rcy_data);
         final RecyclerView.Adapter<?> rows = records.getAdapter();
         // The refresh header and the load-more footer come with the items.
-        await(() -> rows.getItemCount() - 2 == 20);
+        waitFor(() -> rows.getItemCount() - 2 == 20);
         assertEquals(20, rows.getItemCount() - 2);
 
         loadMore(records);
-        await(() -> rows.getItemCount() - 2 == 21);
+        waitFor(() -> rows.getItemCount() - 2 == 21);
         assertEquals(21, rows.getItemCount() - 2);
         assertTrue(Screens.texts(row(records, 21)).contains("新手答题"));
 
@@ -310,7 +309,7 @@ public class PointsJobTest {
         assertTrue(Screens.texts(row(records, rows.getItemCount() - 1)).contains("没有更多了"));
 
         pull(records);
-        await(() -> rows.getItemCount() - 2 == 20);
+        waitFor(() -> rows.getItemCount() - 2 == 20);
         assertEquals(20, rows.getItemCount() - 2);
         assertTrue(Screens.texts(row(records, 1)).contains("每日签到"));
     }
@@ -318,17 +317,17 @@ public class PointsJobTest {
     /** The points history (from the newcomer prize) switches between earned and spent points. */
     @Test
     public void pointsHistorySwitchesBetweenEarnedAndSpent() throws Exception {
-        NewPrizeDiaActivity prize = open(NewPrizeDiaActivity.class, null);
+        NewPrizeDiaActivity prize = open(NewPrizeDiaActivity.class, null, 300);
         prize.findViewById(R.id.new_dialog_tv3).performClick();
         Intent next = shadowOf(prize).getNextStartedActivity();
-        final JiFenMingXiActivity history = open(JiFenMingXiActivity.class, next);
-        await(() -> Screens.texts(history).contains("每日签到"));
+        final JiFenMingXiActivity history = open(JiFenMingXiActivity.class, next, 300);
+        waitFor(() -> Screens.texts(history).contains("每日签到"));
         List<String> texts = Screens.texts(history);
         assertTrue(texts.toString(), texts.contains("每日签到"));
         assertFalse(texts.contains("兑换10元话费"));
 
         history.getWindow().getDecorView().findViewById(R.id.button_jifenxiaohao1).performClick();
-        await(() -> Screens.texts(history).contains("兑换10元话费"));
+        waitFor(() -> Screens.texts(history).contains("兑换10元话费"));
         texts = Screens.texts(history);
         assertTrue(texts.toString(), texts.contains("兑换10元话费"));
         assertFalse(texts.contains("每日签到"));
@@ -340,17 +339,17 @@ public class PointsJobTest {
      */
     @Test
     public void rowsOpenTheirOwnItem() throws Exception {
-        CourseActivity course = open(CourseActivity.class, null);
+        CourseActivity course = open(CourseActivity.class, null, 300);
         final XRecyclerView tutorials = (XRecyclerView) course.findViewById(R.id.xrv);
-        await(() -> tutorials.getAdapter().getItemCount() == 5);
+        waitFor(() -> tutorials.getAdapter().getItemCount() == 5);
         row(tutorials, 3).performClick();
         Intent video = shadowOf(course).getNextStartedActivity();
         assertEquals(WebDataActivity.class.getName(), video.getComponent().getClassName());
         assertTrue(video.getExtras().toString().contains("http://video.member-api.example/c2.mp4"));
 
-        PointsRActivity redeem = open(PointsRActivity.class, null);
+        PointsRActivity redeem = open(PointsRActivity.class, null, 300);
         final XRecyclerView codes = (XRecyclerView) redeem.findViewById(R.id.xv_base);
-        await(() -> codes.getAdapter().getItemCount() == 4);
+        waitFor(() -> codes.getAdapter().getItemCount() == 4);
         row(codes, 2).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("您的激活码是：\r\nACT-0002"));
@@ -360,26 +359,11 @@ public class PointsJobTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        Intent start = intent != null ? intent : new Intent(RuntimeEnvironment.getApplication(), screen);
-        T activity = Robolectric.buildActivity(screen, start).setup().get();
-        Screens.settle(300);
-        return activity;
-    }
-
-    /** Runs the main looper until check holds, for at most 3 s. */
-    private static void await(Callable<Boolean> check) throws Exception {
-        long end = System.currentTimeMillis() + 3000;
-        while (!check.call() && System.currentTimeMillis() < end) {
-            Screens.settle(50);
-        }
-    }
-
     /** Does action and returns the text of the toast it leads to, once shown. */
     private static String toastAfter(Runnable action) throws Exception {
         final int shown = ShadowToast.shownToastCount();
         action.run();
-        await(() -> ShadowToast.shownToastCount() > shown);
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
         // ButterKnife's click listeners take the next click only after the main looper has run.
         Screens.settle(0);
         return ShadowToast.getTextOfLatestToast();

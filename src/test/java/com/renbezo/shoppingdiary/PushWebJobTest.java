@@ -1,8 +1,16 @@
 package com.renbezo.shoppingdiary;
 
+import static com.renbezo.shoppingdiary.Screens.click;
+import static com.renbezo.shoppingdiary.Screens.frames;
+import static com.renbezo.shoppingdiary.Screens.items;
+import static com.renbezo.shoppingdiary.Screens.loadMore;
+import static com.renbezo.shoppingdiary.Screens.nextStarted;
+import static com.renbezo.shoppingdiary.Screens.open;
+import static com.renbezo.shoppingdiary.Screens.tapText;
+import static com.renbezo.shoppingdiary.Screens.text;
+import static com.renbezo.shoppingdiary.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,15 +23,12 @@ import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.renbezo.application.MyApplication;
@@ -45,9 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import server.Backend;
 
@@ -83,7 +85,7 @@ public class PushWebJobTest {
         Screens.settle(200);
 
         Intent page = nextStarted(WebActivity.class);
-        WebActivity web = open(WebActivity.class, page);
+        WebActivity web = open(WebActivity.class, page, 300);
         assertEquals("http://www.shop.example/h5/act?user_id=7",
                 shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
@@ -113,7 +115,7 @@ public class PushWebJobTest {
         opened("{\"type\":\"14\"}", ADetailActivity.class);
         // Type 17 fetches the goods by iid, then opens their detail.
         receive(openedIntent("{\"type\":\"17\",\"map\":{\"iid\":\"700017\"}}"));
-        until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent goods = nextStarted(AJingxuanActivity.class);
         assertEquals(700017L, ((MapDataBean) goods.getSerializableExtra("good")).getItem_id());
 
@@ -130,7 +132,7 @@ public class PushWebJobTest {
         // Without a user id the link stays as sent; without the link the page closes at once.
         assertEquals("http://www.shop.example/n",
                 opened("{\"type\":\"3\",\"map\":{\"url\":\"http://www.shop.example/n\"}}", WebActivity.class).getStringExtra("url"));
-        WebActivity blank = open(WebActivity.class, opened("{\"type\":\"3\"}", WebActivity.class));
+        WebActivity blank = open(WebActivity.class, opened("{\"type\":\"3\"}", WebActivity.class), 300);
         assertTrue(blank.isFinishing());
         assertEquals("登录失效，请重新登陆", ShadowToast.getTextOfLatestToast());
 
@@ -175,14 +177,14 @@ public class PushWebJobTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void pushListShowsPagesFiltersAndFailure() {
-        PushActivity list = open(PushActivity.class, pushList("7"));
+        PushActivity list = open(PushActivity.class, pushList("7"), 300);
         final RecyclerView goods = (RecyclerView) list.findViewById(R.id.hotsale_lv);
-        until(() -> items(goods) == 6);
+        waitFor(() -> items(goods) == 6);
         assertEquals("精品推荐", text(list, R.id.header_title_tv));
         assertEquals(View.GONE, list.findViewById(R.id.ll_loading).getVisibility());
 
         loadMore(goods);
-        until(() -> items(goods) == 12);
+        waitFor(() -> items(goods) == 12);
         assertEquals(12, items(goods));
         loadMore(goods);
         assertEquals(12, items(goods));
@@ -191,7 +193,7 @@ public class PushWebJobTest {
         assertTrue(Screens.texts(goods).contains("没有更多了"));
 
         click(list.findViewById(R.id.iv_baoyou));
-        until(() -> items(goods) == 6);
+        waitFor(() -> items(goods) == 6);
         assertEquals(6, items(goods));
         goods.scrollToPosition(2);
         frames();
@@ -199,8 +201,8 @@ public class PushWebJobTest {
         Intent detail = nextStarted(GoodsDetailActivity.class);
         assertEquals("900002", ((HomeGoodsInfo) detail.getSerializableExtra("good")).getNum_iid());
 
-        PushActivity unknown = open(PushActivity.class, pushList("8"));
-        until(() -> unknown.findViewById(R.id.hot_rl_no_network).getVisibility() == View.VISIBLE);
+        PushActivity unknown = open(PushActivity.class, pushList("8"), 300);
+        waitFor(() -> unknown.findViewById(R.id.hot_rl_no_network).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, unknown.findViewById(R.id.hot_rl_no_network).getVisibility());
         assertEquals(app.getString(R.string.no_network), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, unknown.findViewById(R.id.ll_loading).getVisibility());
@@ -214,7 +216,7 @@ public class PushWebJobTest {
     public void pushPageKeepsLinksInsideAndBackOpensTheAppWhenClosed() {
         String url = "http://www.shop.example/push/1";
         WebPushActivity page = open(WebPushActivity.class, new Intent(app, WebPushActivity.class)
-                .putExtra("url", url).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                .putExtra("url", url).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 300);
         WebView web = (WebView) page.findViewById(R.id.web_search);
         assertEquals("精品推荐", text(page, R.id.header_title_tv));
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
@@ -234,7 +236,7 @@ public class PushWebJobTest {
         assertTrue(page.isFinishing());
 
         MyApplication.isOpen = true;
-        page = open(WebPushActivity.class, new Intent(app, WebPushActivity.class).putExtra("url", url));
+        page = open(WebPushActivity.class, new Intent(app, WebPushActivity.class).putExtra("url", url), 300);
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(page.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -260,7 +262,7 @@ public class PushWebJobTest {
         click(me.findViewById(R.id.cjwt_click));
         Intent faq = nextStarted(WebActivity.class);
 
-        WebActivity page = open(WebActivity.class, faq);
+        WebActivity page = open(WebActivity.class, faq, 300);
         WebView web = (WebView) page.findViewById(R.id.webView);
         assertEquals("常见问题", text(page, R.id.header_title_tv));
         assertEquals("http://www.shop.example/appmy/faq", shadowOf(web).getLastLoadedUrl());
@@ -287,7 +289,7 @@ public class PushWebJobTest {
         assertTrue(page.isFinishing());
 
         WebActivity.newInstence(host, "http://www.shop.example/lottery", "积分抽奖", true);
-        WebActivity lottery = open(WebActivity.class, nextStarted(WebActivity.class));
+        WebActivity lottery = open(WebActivity.class, nextStarted(WebActivity.class), 300);
         assertEquals(View.GONE, lottery.findViewById(R.id.rl_buttom_bar).getVisibility());
     }
 
@@ -297,7 +299,7 @@ public class PushWebJobTest {
         // As the tutorial list (CourseActivity) opens a tutorial.
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         WebDataActivity.newInstance(host, "教程", "http://video.member-api.example/c1.mp4");
-        WebDataActivity page = open(WebDataActivity.class, nextStarted(WebDataActivity.class));
+        WebDataActivity page = open(WebDataActivity.class, nextStarted(WebDataActivity.class), 300);
         AdvancedWebView web = (AdvancedWebView) page.findViewById(R.id.wv_web);
         assertEquals("教程", text(page, R.id.tv_jifen_title));
         assertEquals("http://video.member-api.example/c1.mp4", shadowOf(web).getLastLoadedUrl());
@@ -322,7 +324,7 @@ public class PushWebJobTest {
      */
     @Test
     public void updateDownloadThatFailsLeavesTheProgressDialogAtZero() {
-        SettingActivity settings = open(SettingActivity.class, new Intent(app, SettingActivity.class));
+        SettingActivity settings = open(SettingActivity.class, new Intent(app, SettingActivity.class), 300);
         click(settings.findViewById(R.id.update_version_R));
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
@@ -339,7 +341,7 @@ public class PushWebJobTest {
     private void assertStuckDownload(Activity host) {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(offer.getWindow().getDecorView()).contains("购物日记有新版本可升级"));
-        assertTrue(clickText(offer.getWindow().getDecorView(), "立即更新"));
+        assertTrue(tapText(offer.getWindow().getDecorView(), "立即更新"));
         ProgressDialog download = (ProgressDialog) ShadowDialog.getLatestDialog();
         Screens.settle(500);
         assertTrue(download.isShowing());
@@ -382,68 +384,5 @@ public class PushWebJobTest {
     private Intent pushList(String gid) {
         return new Intent(app, PushActivity.class).putExtra("gid", gid).putExtra("time", "1000")
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    }
-
-    /** Goods rows, without the list's refresh header and loading footer. */
-    private static int items(RecyclerView list) {
-        return list.getAdapter().getItemCount() - 2;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        Screens.settle(300);
-        return activity;
-    }
-
-    private Intent nextStarted(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull(screen.getSimpleName() + " not started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** A tap, then the main looper runs what the tap posted (ButterKnife re-arms its clicks so). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            click(view);
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Scrolls to the end of the list, as a user does to load the next page. */
-    private static void loadMore(RecyclerView list) {
-        list.scrollToPosition(0);
-        frames();
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        frames();
-        Screens.settle(500);
-    }
-
-    private static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    private static void until(BooleanSupplier holds) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!holds.getAsBoolean() && System.currentTimeMillis() < end) {
-            Screens.settle(100);
-        }
     }
 }

@@ -1,5 +1,12 @@
 package com.renbezo.shoppingdiary;
 
+import static com.renbezo.shoppingdiary.Screens.click;
+import static com.renbezo.shoppingdiary.Screens.later;
+import static com.renbezo.shoppingdiary.Screens.pull;
+import static com.renbezo.shoppingdiary.Screens.rows;
+import static com.renbezo.shoppingdiary.Screens.tapText;
+import static com.renbezo.shoppingdiary.Screens.text;
+import static com.renbezo.shoppingdiary.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,15 +17,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.xrecyclerview.XRecyclerView;
@@ -38,10 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.Backend;
 
@@ -74,10 +74,10 @@ public class RedPacketJobTest {
         Activity wars = Robolectric.buildActivity(RedWarsActivity.class, opened).setup().get();
         assertEquals("恭喜你!", text(wars, R.id.tv_title));
         assertEquals("领取到 50 个积分", text(wars, R.id.tv_context));
-        click(wars.findViewById(R.id.btn_sure));
+        assertTrue(click(wars.findViewById(R.id.btn_sure)));
         assertTrue(wars.isFinishing());
 
-        click(red.findViewById(R.id.btn_header_right));
+        assertTrue(click(red.findViewById(R.id.btn_header_right)));
         Intent mine = shadowOf(red).getNextStartedActivity();
         assertEquals(MyRedPacketActivity.class.getName(), mine.getComponent().getClassName());
         SharedPreferencesUtils.setSharedPreferences("nick", "小明", app);
@@ -101,7 +101,7 @@ public class RedPacketJobTest {
         assertNull(claim(red, "NOBIND"));
         View bind = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Screens.texts(bind).contains("请先绑定支付宝再领取红包"));
-        click(byText(bind, "去绑定"));
+        assertTrue(tapText(bind, "去绑定"));
         assertEquals(BindPayActivity.class.getName(),
                 shadowOf(red).getNextStartedActivity().getComponent().getClassName());
 
@@ -147,7 +147,7 @@ public class RedPacketJobTest {
                 "www.qiesouquan.code.sign", "qiesouquan_code_flag", app));
         assertEquals("mm_10_20_30", SharedPreferencesUtils.getSharedPreferences(
                 "www.qiesouquan.code.sign", "qiesouquan_pid_flag", app));
-        click(packet.findViewById(R.id.iv_close));
+        assertTrue(click(packet.findViewById(R.id.iv_close)));
         assertFalse(packet.isShowing());
     }
 
@@ -158,11 +158,11 @@ public class RedPacketJobTest {
         final PullToRefreshListView list = (PullToRefreshListView) packets.findViewById(R.id.lv_redpacket);
         waitFor(() -> rows(list) > 0);
         assertEquals(2, rows(list));
-        pull(list);
+        pull(list, false);
         waitFor(() -> rows(list) > 2);
         assertEquals(3, rows(list));
         ShadowToast.reset();
-        pull(list);
+        pull(list, false);
         later(800);
         assertEquals(app.getString(R.string.bottom), ShadowToast.getTextOfLatestToast());
         assertEquals(3, rows(list));
@@ -190,7 +190,7 @@ public class RedPacketJobTest {
         assertEquals("1200", text(details, R.id.tv_num));
         assertEquals(1, ((ViewPager) details.findViewById(R.id.viewPager)).getCurrentItem());
 
-        click(details.findViewById(R.id.tv_right));
+        assertTrue(click(details.findViewById(R.id.tv_right)));
         assertEquals(MyShopActivity.class.getName(),
                 shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
@@ -218,11 +218,11 @@ public class RedPacketJobTest {
             }
         });
         Dialog newcomer = ShadowDialog.getLatestDialog();
-        click(newcomer.findViewById(R.id.tv_go));
+        assertTrue(click(newcomer.findViewById(R.id.tv_go)));
         assertTrue(went[0]);
         assertFalse(newcomer.isShowing());
 
-        click(host.findViewById(R.id.btn_header_right));
+        assertTrue(click(host.findViewById(R.id.btn_header_right)));
         assertEquals(MyListActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
@@ -247,20 +247,13 @@ public class RedPacketJobTest {
     private static void answer(final Activity activity, View view) {
         final int toasts = ShadowToast.shownToastCount();
         final Dialog before = ShadowDialog.getLatestDialog();
-        click(view);
+        assertTrue(click(view));
         waitFor(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return ShadowToast.shownToastCount() > toasts
                     || dialog != before && dialog.isShowing() && !(dialog instanceof LogoProgressDialog)
                     || shadowOf(activity).peekNextStartedActivity() != null;
         });
-    }
-
-    /** Runs the main looper until done holds (at most 3 s), while requests come back. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
-            Screens.settle(50);
-        }
     }
 
     private static Fragment redFragment(FragmentActivity activity) {
@@ -270,56 +263,5 @@ public class RedPacketJobTest {
             }
         }
         throw new AssertionError("no MyRedFragment");
-    }
-
-    /** A click, then the main looper runs (ButterKnife takes one click per looper turn). */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs what the main looper has due within the next millis of the app's clock. */
-    private static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The view whose whole text is text. */
-    private static View byText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (text.equals(((TextView) view).getText().toString())) {
-                return view;
-            }
-        }
-        throw new AssertionError("no view shows " + text);
-    }
-
-    /** The number of item rows (without headers and footers) a pull-to-refresh list shows. */
-    private static int rows(PullToRefreshListView view) {
-        ListView list = view.getRefreshableView();
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    /** Scrolls the list to its end and drags it up there (pull up). */
-    private static void pull(PullToRefreshListView view) {
-        ListView list = view.getRefreshableView();
-        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
-            list.scrollListBy(list.getHeight() / 2);
-        }
-        later(50);
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float from = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from - i * 60, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, from - 300, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

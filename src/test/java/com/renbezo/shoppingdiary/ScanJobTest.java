@@ -1,8 +1,10 @@
 package com.renbezo.shoppingdiary;
 
+import static com.renbezo.shoppingdiary.Screens.next;
+import static com.renbezo.shoppingdiary.Screens.open;
+import static com.renbezo.shoppingdiary.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +15,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -79,7 +80,7 @@ public class ScanJobTest {
         Intent open = next(main, MipcaActivityCapture.class);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, open.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         MipcaActivityCapture scanner = open(MipcaActivityCapture.class, open);
-        assertEquals("对准二维码，即可自动扫描", text(scanner, R.id.tv_capture_tip));
+        assertEquals("对准二维码，即可自动扫描", Screens.text(scanner, R.id.tv_capture_tip));
 
         scanner.onFrame(qrFrame(GOODS_URL), WIDTH, HEIGHT);
         assertTrue(scanner.isFinishing());
@@ -107,7 +108,7 @@ public class ScanJobTest {
         assertEquals(page, opened.getStringExtra("scanResult"));
         ScanCodeActivity web = open(ScanCodeActivity.class, opened);
         assertEquals(page, shadowOf((WebView) web.findViewById(R.id.wv_scan)).getLastLoadedUrl());
-        assertEquals("扫描结果", text(web, R.id.header_title_tv));
+        assertEquals("扫描结果", Screens.text(web, R.id.header_title_tv));
         web.findViewById(R.id.btn_header_left).performClick();
         assertTrue(web.isFinishing());
 
@@ -132,7 +133,7 @@ public class ScanJobTest {
     @Test
     public void noCameraSaysSoAndAFrameWithoutACodeKeepsScanning() throws Exception {
         MipcaActivityCapture scanner = open(MipcaActivityCapture.class, null);
-        assertEquals("无法打开相机，请检查相机权限", text(scanner, R.id.tv_capture_tip));
+        assertEquals("无法打开相机，请检查相机权限", Screens.text(scanner, R.id.tv_capture_tip));
         assertFalse(scanner.isFinishing());
 
         scanner.onFrame(blankFrame(), WIDTH, HEIGHT);
@@ -201,7 +202,7 @@ public class ScanJobTest {
         assertEquals(View.GONE, goods.findViewById(R.id.ll_loading).getVisibility());
         ShadowToast.reset();
         goods.findViewById(R.id.btn_retry_net).performClick();
-        await(new BooleanSupplier() {
+        waitFor(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return ShadowToast.getTextOfLatestToast() != null;
@@ -214,7 +215,7 @@ public class ScanJobTest {
                 .putExtra("scanResult", "http://www.mall.example/api/v1/scan.php?id=0"));
         awaitReply(refused);
         assertEquals("未找到该商品", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(refused, R.id.tv_scan_name));
+        assertEquals("", Screens.text(refused, R.id.tv_scan_name));
         assertEquals(0, ((GridView) refused.findViewById(R.id.ac_scan_gv)).getAdapter().getCount());
     }
 
@@ -276,39 +277,13 @@ public class ScanJobTest {
      * toast is up (a refusal leaves the panel), for at most 5 s.
      */
     private static void awaitReply(final ScanResultActivity screen) {
-        await(new BooleanSupplier() {
+        waitFor(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {
                 return screen.findViewById(R.id.ll_loading).getVisibility() != View.VISIBLE
                         || ShadowToast.getTextOfLatestToast() != null;
             }
         });
-    }
-
-    /** Runs the main looper until the condition holds, for at most 5 s. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Screens.settle(100);
-        }
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    /** The activity the screen started last; it must be the given screen. */
-    private static Intent next(Activity from, Class<? extends Activity> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(type.getSimpleName() + " not started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String text(View view, int id) {

@@ -1,5 +1,9 @@
 package com.renbezo.shoppingdiary;
 
+import static com.renbezo.shoppingdiary.Screens.find;
+import static com.renbezo.shoppingdiary.Screens.loadMore;
+import static com.renbezo.shoppingdiary.Screens.pullDown;
+import static com.renbezo.shoppingdiary.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,14 +16,10 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.xrecyclerview.XRecyclerView;
 import com.renbezo.utils.SpUtils;
@@ -241,56 +241,8 @@ public class SearchJobTest {
         tap(results, R.id.tv_search);
     }
 
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Screens.settle(800);
-    }
-
     /** The goods in the results: the list's rows less the refresh header and load-more footer. */
     private static int items(Activity results) {
-        return items((XRecyclerView) results.findViewById(R.id.hotsale_lv));
-    }
-
-    /** The goods in a list: its rows less the refresh header and the load-more footer. */
-    static int items(XRecyclerView list) {
-        return list.getAdapter().getItemCount() - 2;
-    }
-
-    /** Scrolls to the last row and lets the list stop there, which asks for the next page. */
-    static void loadMore(XRecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screens.settle(100);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        Screens.settle(800);
-    }
-
-    /** A finger pulled down from the top of the list and let go. */
-    static void pullDown(View list) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 50, 10 + 40 * i, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, 50, 410, 0));
-    }
-
-    /** The shown text view with the given text. */
-    static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screens.items((XRecyclerView) results.findViewById(R.id.hotsale_lv));
     }
 }

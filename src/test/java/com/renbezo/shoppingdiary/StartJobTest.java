@@ -1,5 +1,6 @@
 package com.renbezo.shoppingdiary;
 
+import static com.renbezo.shoppingdiary.Screens.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,7 +53,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -226,7 +226,7 @@ public class StartJobTest {
         assertNotNull(dialog);
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("有新版本"));
         // Update: the download dialog opens (the download host is unreachable here).
-        clickText(dialog.getWindow().getDecorView(), "立即更新");
+        tapText(dialog.getWindow().getDecorView(), "立即更新");
         Screens.settle(300);
         assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
 
@@ -271,7 +271,7 @@ public class StartJobTest {
         MainActivity main = controller.setup().get();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(prompt.getWindow().getDecorView()).contains("是不是要搜索：夏季连衣裙"));
-        clickText(prompt.getWindow().getDecorView(), "搜索");
+        tapText(prompt.getWindow().getDecorView(), "搜索");
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("夏季连衣裙", search.getStringExtra("keywords"));
@@ -396,18 +396,6 @@ public class StartJobTest {
             Screens.settle(100);
         }
         return adDialog();
-    }
-
-    private static void clickText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (text.equals(((TextView) view).getText().toString())) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     private static JSONObject json(String path) throws Exception {
