@@ -110,8 +110,17 @@ public final class Backend {
         System.setProperty("http.nonProxyHosts", "");
     }
 
+    /** When the stand-in last answered, in System.currentTimeMillis(). */
+    private static volatile long lastAnswer;
+
+    /** True when no request reached the stand-in for the given time. */
+    public static boolean quietFor(long millis) {
+        return System.currentTimeMillis() - lastAnswer >= millis;
+    }
+
     private MockResponse answer(RecordedRequest request) {
         MockResponse response = reply(request);
+        lastAnswer = System.currentTimeMillis();
         return response.setHeader("Date", okhttp3.internal.http.HttpDate.format(new java.util.Date()));
     }
 

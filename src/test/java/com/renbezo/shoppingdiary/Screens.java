@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import server.Backend;
+
 /**
  * What the tests and the start share: the main looper run until the app's requests have come
  * back, the texts a screen shows, and a picture of it; and the steps the tests take on screens:
@@ -62,9 +64,13 @@ final class Screens {
         enabled.setBoolean(null, true);
     }
 
-    /** Runs the main looper while background requests finish, for about the given time. */
+    /**
+     * Runs the main looper while background requests finish, for about the given time, and on a
+     * slow machine a little longer (at most 5 s) until the stand-in has had no request for 300 ms.
+     */
     static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
+        long cap = end + 5000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -73,7 +79,8 @@ final class Screens {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end
+                || (!Backend.quietFor(300) && System.currentTimeMillis() < cap));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -292,6 +299,8 @@ final class Screens {
     static void pullToRefresh(RecyclerView list) {
         list.scrollToPosition(0);
         frames();
+        // Stopping a scroll at the end may have asked for a next page: let it come back first.
+        settle(300);
         long t = SystemClock.uptimeMillis();
         list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         list.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
