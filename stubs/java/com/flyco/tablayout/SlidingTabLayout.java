@@ -32,10 +32,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private int currentTab;
     private float currentOffset;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

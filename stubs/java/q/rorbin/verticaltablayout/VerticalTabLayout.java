@@ -28,10 +28,6 @@ public class VerticalTabLayout extends ScrollView {
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageListener;
 
-    public VerticalTabLayout(Context context) {
-        this(context, null);
-    }
-
     public VerticalTabLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

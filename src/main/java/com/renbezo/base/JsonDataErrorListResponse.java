@@ -15,10 +15,6 @@ public class JsonDataErrorListResponse<T> {
         return error_code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public List<T> getData() {
         return data;
     }

@@ -6,12 +6,4 @@ package com.renbezo.base;
 public class JsonErrorResponse {
     private String error_code;
     private String msg;
-
-    public String getError_code() {
-        return error_code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 }

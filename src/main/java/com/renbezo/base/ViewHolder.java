@@ -1,7 +1,6 @@
 package com.renbezo.base;
 
 import android.content.Context;
-import android.graphics.Paint;
 import android.support.v4.content.ContextCompat;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -120,14 +119,6 @@ public class ViewHolder {
 
     public ViewHolder setTag(int viewId, Object tag) {
         getView(viewId).setTag(tag);
-        return this;
-    }
-
-    /** Sets text and strikes it through, for old prices. */
-    public ViewHolder setTextStrike(int viewId, CharSequence text) {
-        TextView view = getView(viewId);
-        view.setText(text);
-        view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         return this;
     }
 }

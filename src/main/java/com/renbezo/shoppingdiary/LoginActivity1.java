@@ -26,8 +26,6 @@ import com.renbezo.utils.DataUtils;
 import com.renbezo.utils.DisplayUtil;
 import com.renbezo.utils.LogoProgressDialog;
 
-import rx.Subscription;
-
 /**
  * Log-in with phone and SMS code, and the invite code a new user enters. The "isType" extra comes
  * from WeixinActivity: -1 the WeChat user must enter an invite code, -2 the WeChat user must bind
@@ -56,7 +54,6 @@ public class LoginActivity1 extends BaseMvpActivity<NullView, NullPresenter> {
     private CountDownTimerUtils timer;
     /** True when the goods detail opened this screen: a log-in then returns there. */
     private boolean fenxianglogin;
-    protected Subscription subscription;
 
     @NonNull
     @Override
@@ -115,7 +112,7 @@ public class LoginActivity1 extends BaseMvpActivity<NullView, NullPresenter> {
         }
         timer = new CountDownTimerUtils(btn_get_verification, 60000, 1000, this);
         timer.start();
-        subscription = DataUtils.getVerification(this, phone, new ObserverProgress<JsonDataErrorResponse<String>>() {
+        DataUtils.getVerification(this, phone, new ObserverProgress<JsonDataErrorResponse<String>>() {
             @Override
             public void onNext(JsonDataErrorResponse<String> response) {
                 // "200" sent, "500" the per-number limit, anything else a failure.
@@ -169,7 +166,7 @@ public class LoginActivity1 extends BaseMvpActivity<NullView, NullPresenter> {
             return;
         }
         logo.show();
-        subscription = DataUtils.loginBySendVerification(this, phone, code, new ObserverProgress<JsonDataResponse<VerificationDataBean>>() {
+        DataUtils.loginBySendVerification(this, phone, code, new ObserverProgress<JsonDataResponse<VerificationDataBean>>() {
             @Override
             public void onNext(JsonDataResponse<VerificationDataBean> response) {
                 logo.dismiss();
@@ -216,7 +213,7 @@ public class LoginActivity1 extends BaseMvpActivity<NullView, NullPresenter> {
         }
         int userId = mSharedPreferences.getInt("user_id_renbezo", 0);
         logo.show();
-        subscription = DataUtils.getInviteCodeBind(this, "" + userId, code, new ObserverProgress<JsonDataListResponse<String>>() {
+        DataUtils.getInviteCodeBind(this, "" + userId, code, new ObserverProgress<JsonDataListResponse<String>>() {
             @Override
             public void onNext(JsonDataListResponse<String> response) {
                 logo.dismiss();

@@ -7,15 +7,7 @@ import android.widget.ListView;
 /** The list of the home category page (A5Fragment); a plain ListView there. */
 public class XListView extends ListView {
 
-    public XListView(Context context) {
-        super(context);
-    }
-
     public XListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

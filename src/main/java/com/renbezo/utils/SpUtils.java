@@ -41,11 +41,7 @@ public class SpUtils {
             return "true".equalsIgnoreCase(value) || "1".equals(value);
         }
         if (type == Integer.class) {
-            try {
-                return value == null ? 0 : Integer.parseInt(value.trim());
-            } catch (NumberFormatException e) {
-                return 0;
-            }
+            return Utils.parseInt(value);
         }
         return value;
     }

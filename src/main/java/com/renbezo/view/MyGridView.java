@@ -8,16 +8,8 @@ import android.widget.GridView;
 /** A grid as tall as all its rows, for grids inside scrolling pages and list rows. */
 public class MyGridView extends GridView {
 
-    public MyGridView(Context context) {
-        super(context);
-    }
-
     public MyGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyGridView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

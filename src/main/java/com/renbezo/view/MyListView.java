@@ -8,16 +8,8 @@ import android.widget.ListView;
 /** A list as tall as all its rows, for lists inside scrolling pages and list rows. */
 public class MyListView extends ListView {
 
-    public MyListView(Context context) {
-        super(context);
-    }
-
     public MyListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

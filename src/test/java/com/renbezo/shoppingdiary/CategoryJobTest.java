@@ -49,7 +49,7 @@ public class CategoryJobTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle(500);
         main.findViewById(R.id.iv_sort2).performClick();
-        Screens.settle(1000);
+        Screens.until(() -> Screens.texts(main).contains("连衣裙"));
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("女装") && texts.contains("美食"));
         assertTrue(texts.toString(), texts.contains("连衣裙") && texts.contains("T恤"));

@@ -11,10 +11,6 @@ import android.widget.GridView;
 /** Pull-to-refresh around a GridView; the grid takes its columns and spacing from the layout. */
 public class PullToRefreshGridView extends PullToRefreshAdapterViewBase<GridView> {
 
-    public PullToRefreshGridView(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,10 +15,6 @@ import android.widget.ListView;
  */
 public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView> {
 
-    public PullToRefreshListView(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ import android.widget.ScrollView;
 /** Pull-to-refresh around a ScrollView; the child given in the layout goes into the ScrollView. */
 public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
 
-    public PullToRefreshScrollView(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

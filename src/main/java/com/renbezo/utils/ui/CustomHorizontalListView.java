@@ -27,10 +27,6 @@ public class CustomHorizontalListView extends HorizontalScrollView {
         }
     };
 
-    public CustomHorizontalListView(Context context) {
-        this(context, null);
-    }
-
     public CustomHorizontalListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);

@@ -30,10 +30,6 @@ public class ScrollTextView extends TextView {
         }
     };
 
-    public ScrollTextView(Context context) {
-        this(context, null);
-    }
-
     public ScrollTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSingleLine(true);
@@ -56,11 +52,6 @@ public class ScrollTextView extends TextView {
         if (list.size() > 1) {
             postDelayed(next, INTERVAL);
         }
-    }
-
-    public void stopScroll() {
-        scrolling = false;
-        removeCallbacks(next);
     }
 
     private void show() {

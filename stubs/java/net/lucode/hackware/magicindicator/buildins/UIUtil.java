@@ -9,9 +9,6 @@ import android.content.Context;
 /** Screen size helpers. */
 public final class UIUtil {
 
-    private UIUtil() {
-    }
-
     /** dp to pixels for this screen, rounded. */
     public static int dip2px(Context context, double dpValue) {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5);

@@ -12,8 +12,4 @@ public class MenuItem {
     public String getText() {
         return text;
     }
-
-    public void setText(String text) {
-        this.text = text;
-    }
 }

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.renbezo.utils.DisplayUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,15 +109,11 @@ public class TopRightMenu {
         return this;
     }
 
-    public void dismiss() {
-        popup.dismiss();
-    }
-
     private View buildContent() {
         LinearLayout list = new LinearLayout(activity);
         list.setOrientation(LinearLayout.VERTICAL);
-        int height = dp(44);
-        int padding = dp(16);
+        int height = DisplayUtil.dip2px(activity, 44);
+        int padding = DisplayUtil.dip2px(activity, 16);
         for (int i = 0; i < items.size(); i++) {
             final int position = i;
             TextView entry = new TextView(activity);
@@ -143,10 +141,5 @@ public class TopRightMenu {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = alpha;
         activity.getWindow().setAttributes(lp);
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                activity.getResources().getDisplayMetrics());
     }
 }

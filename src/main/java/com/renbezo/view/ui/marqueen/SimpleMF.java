@@ -27,10 +27,6 @@ public class SimpleMF<E> {
         }
     }
 
-    public List<E> getData() {
-        return data;
-    }
-
     /** A new text view for every item, showing the item's text. */
     public List<TextView> getMarqueeViews() {
         List<TextView> views = new ArrayList<>();

@@ -19,10 +19,6 @@ public class SimpleMarqueeView extends ViewFlipper {
 
     private static final long ANIMATION_DURATION = 500L;
 
-    public SimpleMarqueeView(Context context) {
-        this(context, null);
-    }
-
     public SimpleMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(FLIP_INTERVAL);
