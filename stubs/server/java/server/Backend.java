@@ -53,6 +53,9 @@ public final class Backend {
     }
 
     private void listen() throws Exception {
+        // Each answered request would otherwise be logged at INFO.
+        java.util.logging.Logger.getLogger(MockWebServer.class.getName())
+                .setLevel(java.util.logging.Level.WARNING);
         http.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -122,6 +122,8 @@ public class NetWork {
     private static CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
 
     private static OkHttpClient okHttpClient;
+    // One disk cache per directory: caches opened apart on one directory delete each other's files.
+    private static Cache cache;
 
     // Reads JSON null string values as empty strings
     static class StringNullAdapter extends TypeAdapter<String> {
@@ -167,7 +169,9 @@ public class NetWork {
     private NetWork(Context context) {
         PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(context));
         File file = new File(context.getExternalCacheDir().toString(), "cache");
-        Cache cache = new Cache(file, 1024 * 1024 * 400);
+        if (cache == null || !cache.directory().equals(file)) {
+            cache = new Cache(file, 1024 * 1024 * 400);
+        }
         okHttpClient = new OkHttpClient.Builder().
                 cache(cache)
                 .addInterceptor(new RequestCacheInterceptor(context))

@@ -42,7 +42,12 @@ public class StartApp {
             show(main, names[i]);
             Intent started = shadowOf(main).getNextStartedActivity();
             if (started != null) {
-                System.out.println("  opens " + started.getComponent().getClassName());
+                // The Me tab opens the log-in screen while nobody is logged in.
+                Activity opened = Robolectric.buildActivity(
+                        Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class),
+                        started).setup().get();
+                Screens.settle(1000);
+                show(opened, names[i] + "-opens");
             }
         }
     }
