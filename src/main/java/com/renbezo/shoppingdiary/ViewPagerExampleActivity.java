@@ -38,6 +38,7 @@ public class ViewPagerExampleActivity extends Activity {
         position=getIntent().getIntExtra("position",0);
         mViewPager= (ExtendedViewPager) findViewById(R.id.view_pager);
         mViewPager.setAdapter(new TouchImageAdapter(this, this, oneShare));
+        mViewPager.setCurrentItem(position);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

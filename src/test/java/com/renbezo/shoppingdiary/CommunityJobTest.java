@@ -413,6 +413,7 @@ public class CommunityJobTest {
         ViewPagerExampleActivity viewer = Robolectric.buildActivity(ViewPagerExampleActivity.class, zoom).setup().get();
         ViewPager pager = (ViewPager) viewer.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("opens on the picture tapped", 1, pager.getCurrentItem());
         pager.getChildAt(0).performClick();
         assertTrue(viewer.isFinishing());
 

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +31,14 @@ public class StartApp {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity splash = Robolectric.buildActivity(LoadingActivity.class, launch).setup().get();
         show(splash, "1-splash");
-        Screens.settle(2500);
-
+        Screens.settle(500);
+        // The splash hands over from a 2 s postDelayed; the paused main looper runs it only when
+        // its clock moves.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         Intent next = shadowOf(splash).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("the splash started nothing");
+        }
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Screens.settle(3000);
         show(main, "2-home");
