@@ -1,6 +1,5 @@
 package com.renbezo.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -168,7 +167,7 @@ public class Tiaozhuan {
                         activity.startActivity(intent6);
                     } else {
                         ascnUrl = ascnUrl + "?relation_id=" + relation_id;
-                        tiaotmail((Activity) activity, ascnUrl);
+                        tiaotmail(activity, ascnUrl);
                     }
                 } else {
                     DisplayUtil.showLongToast(activity, "未登录");
@@ -187,7 +186,7 @@ public class Tiaozhuan {
                         activity.startActivity(intent6);
                     } else {
                         ascnUrl = ascnUrl + "?relation_id=" + relation_id;
-                        tiaotmail((Activity) activity, ascnUrl);
+                        tiaotmail(activity, ascnUrl);
                     }
                 } else {
                     DisplayUtil.showLongToast(activity, "未登录");
@@ -206,7 +205,7 @@ public class Tiaozhuan {
                         activity.startActivity(intent6);
                     } else {
                         ascnUrl = ascnUrl + "?relation_id=" + relation_id;
-                        tiaotmail((Activity) activity, ascnUrl);
+                        tiaotmail(activity, ascnUrl);
                     }
                 } else {
                     DisplayUtil.showLongToast(activity, "未登录");
@@ -271,7 +270,7 @@ public class Tiaozhuan {
         }
     }
 
-    public static void tiaotmail(Activity thiscontext, String url) {
+    public static void tiaotmail(Context thiscontext, String url) {
         AlibcPage alibcPage = new AlibcPage(url);
         HashMap<String, String> exParams = new HashMap<>();
         AlibcTrade.show(thiscontext, alibcPage, new AlibcShowParams(OpenType.H5, false), new AlibcTaokeParams(null, null, null), exParams, new AlibcTradeCallback() {

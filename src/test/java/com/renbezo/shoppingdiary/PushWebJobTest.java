@@ -128,6 +128,13 @@ public class PushWebJobTest {
         opened("{\"type\":\"20\"}", DingdanActivity.class);
         Intent authorise = opened("{\"type\":\"8\",\"map\":{\"url\":\"https://s.click.example/x\"}}", AWebActivity.class);
         assertEquals("https://s.click.example/x", authorise.getStringExtra("a_url"));
+        // A partner (with a relation_id) gets the shop page itself, from the receiver's Context.
+        app.getSharedPreferences("login", 0).edit().putString("relation_id", "88").commit();
+        receive(openedIntent("{\"type\":\"8\",\"map\":{\"url\":\"https://s.click.example/x\"}}"));
+        Intent shop = Screens.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, shop.getAction());
+        assertEquals("https://s.click.example/x?relation_id=88", shop.getDataString());
+        assertTrue((shop.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         // Without a user id the link stays as sent; without the link the page closes at once.
         assertEquals("http://www.shop.example/n",
@@ -318,9 +325,9 @@ public class PushWebJobTest {
     }
 
     /**
-     * "立即更新" starts the download under a progress dialog; when the download host can't be
-     * reached (https) or has no such file (http, stored update_url), the dialog stays at 0 and
-     * nothing is installed.
+     * With no update stored, Settings says the app is up to date. "立即更新" starts the download
+     * under a progress dialog; when the host has no such file (https, or http as a stored
+     * update_url), the dialog stays at 0 and nothing is installed.
      */
     @Test
     public void updateDownloadThatFailsLeavesTheProgressDialogAtZero() {
@@ -329,10 +336,10 @@ public class PushWebJobTest {
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
-        DisplayUtil.showdialog(settings, "修复问题", "https://www.download.example/app.apk");
+        DisplayUtil.showdialog(settings, "修复问题", "https://www.download.example/missing.apk");
         assertStuckDownload(settings);
 
-        app.getSharedPreferences("config", 0).edit().putString("update_url", "http://www.download.example/app.apk")
+        app.getSharedPreferences("config", 0).edit().putString("update_url", "http://www.download.example/missing.apk")
                 .putString("newVersion", "1.0.9").commit();
         click(settings.findViewById(R.id.update_version_R));
         assertStuckDownload(settings);

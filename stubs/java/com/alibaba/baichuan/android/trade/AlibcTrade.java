@@ -7,6 +7,7 @@ package com.alibaba.baichuan.android.trade;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebChromeClient;
@@ -32,10 +33,11 @@ public class AlibcTrade {
     public static final String EXTRA_TAOKE_SUB_PID = "taoke_sub_pid";
 
     /**
-     * Starts an ACTION_VIEW intent for the page's URL from activity, with the affiliate ids as
-     * extras. Returns RESULT_OK, or RESULT_FAILED after telling callback.onFailure.
+     * Starts an ACTION_VIEW intent for the page's URL from activity (as a new task from a Context
+     * that is no Activity), with the affiliate ids as extras. Returns RESULT_OK, or RESULT_FAILED
+     * after telling callback.onFailure.
      */
-    public static int show(Activity activity, AlibcBasePage page, AlibcShowParams showParams,
+    public static int show(Context activity, AlibcBasePage page, AlibcShowParams showParams,
                            AlibcTaokeParams taokeParams, Map<String, String> exParams,
                            AlibcTradeCallback callback) {
         String url = page == null ? null : page.getUrl();
@@ -47,6 +49,9 @@ public class AlibcTrade {
             intent.putExtra(EXTRA_TAOKE_PID, taokeParams.pid);
             intent.putExtra(EXTRA_TAOKE_UNION_ID, taokeParams.unionId);
             intent.putExtra(EXTRA_TAOKE_SUB_PID, taokeParams.subPid);
+        }
+        if (!(activity instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
             activity.startActivity(intent);
