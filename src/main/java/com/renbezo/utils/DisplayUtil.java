@@ -52,6 +52,8 @@ import com.renbezo.view.ui.RedPackDialog;
 import com.renbezo.view.ui.ServesDialog;
 import com.renbezo.view.ui.SweetAlertDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -568,32 +570,21 @@ public class DisplayUtil {
 	}
 
 	public static void gotoShare1(Context context, MapDataBean data) {
-		Intent mIntent = new Intent(context, ShareActivity.class);
-		mIntent.putExtra("data", data);
-		mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(mIntent);
+		FenxiangUtil.fenShare(context, new ArrayList<>(Arrays.asList(data.getPict_url())), "" + data.getNum_iid(), data.getTitle());
 	}
 
 	public static void gotoShare2(Context context, SortMapDataBean data) {
-		Intent mIntent = new Intent(context, ShareActivity.class);
-		mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(mIntent);
+		FenxiangUtil.fenShare(context, new ArrayList<>(Arrays.asList(data.getPict_url())), "" + data.getNum_iid(), data.getTitle());
 	}
 
 	public static void gotoShareJingXuan(Context context,
 			HomeGoodsInfoJingXuan data) {
-		Intent mIntent = new Intent(context, ShareActivity.class);
-		mIntent.putExtra("data", data);
-		mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(mIntent);
+		FenxiangUtil.fenShare(context, new ArrayList<>(Arrays.asList(data.getPic())), data.getGoodsID(), data.getTitle());
 	}
 
 	public static void gotoShareNotJingXuan(Context context,
 			MapDataBean data) {
-		Intent mIntent = new Intent(context, ShareActivity.class);
-		mIntent.putExtra("data", data);
-		mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(mIntent);
+		gotoShare1(context, data);
 	}
 
 	/**

@@ -322,7 +322,7 @@ public class FenxiangUtil {
      * "" or "0" goes to AFenxiangActivity. Logged in without one goes to AWebActivity. Logged out
      * goes to WeixinActivity with fenxianglogin=true.
      */
-    public static void fenShare(Activity mContext, ArrayList<String> fenxiangUrlList, String iid,
+    public static void fenShare(Context mContext, ArrayList<String> fenxiangUrlList, String iid,
                                 String goods_title) {
         mSharedPreferences = mContext.getSharedPreferences("login",
                 Context.MODE_PRIVATE);
@@ -339,14 +339,14 @@ public class FenxiangUtil {
                 in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(in);
             } else {
-                // Only this branch adds type_id, and it starts the activity without
-                // FLAG_ACTIVITY_NEW_TASK.
+                // Only this branch adds type_id.
                 Intent in = new Intent(mContext, AWebActivity.class);
                 in.putExtra("type_id", 100);
                 in.putExtra("type", 100);
                 in.putExtra("iid", iid);
                 in.putExtra("wenan", goods_title);
                 in.putStringArrayListExtra("fenxiang_image", fenxiangUrlList);
+                in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(in);
             }
         } else {//未登录就去登录界面

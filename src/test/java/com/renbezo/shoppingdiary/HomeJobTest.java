@@ -36,6 +36,7 @@ import com.renbezo.fagment.BuyTimeFragment;
 import com.renbezo.fagment.JingXuanFragment;
 import com.renbezo.fagment.ShoppingFragment;
 import com.renbezo.presenter.TDetailPresenter;
+import com.renbezo.utils.SharedPreferencesUtils;
 import com.renbezo.utils.Tiaozhuan;
 
 import org.junit.Before;
@@ -94,6 +95,23 @@ public class HomeJobTest {
         assertEquals(AJingxuanActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(0, detail.getIntExtra("typechange", -1));
         assertEquals("500002", ((HomeGoodsInfoJingXuan) detail.getSerializableExtra("good")).getGoodsID());
+    }
+
+    /** 分享 on a feed row, logged in as a partner (relation_id), opens the share screen for its goods. */
+    @Test
+    public void shareOnAFeedRowOpensTheShareScreenForThatGoods() {
+        A5Fragment page = new A5Fragment("1", "精选", "0");
+        AppCompatActivity host = host(page);
+        SharedPreferencesUtils.setSharedPreferences("isLogin", "true", host);
+        host.getSharedPreferences("login", 0).edit().putBoolean("isLogin", true).putString("relation_id", "88").commit();
+        final View root = page.getView();
+        until(() -> Screens.texts(root).contains("精选好物二号"));
+        drainStarted();
+        row(root, "精选好物二号", R.id.ll_shop).findViewById(R.id.rl_share).performClick();
+        Intent share = nextStarted();
+        assertEquals(AFenxiangActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("500002", share.getStringExtra("iid"));
+        assertEquals(Arrays.asList("http://img.goods-home.example/p2.jpg"), share.getStringArrayListExtra("fenxiang_image"));
     }
 
     @Test
