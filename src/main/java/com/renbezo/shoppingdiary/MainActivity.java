@@ -462,6 +462,8 @@ public class MainActivity extends AppCompatActivity implements
 							map1.put("首页强制更新事件进入版本更新","进入版本更新");
 							MobclickAgent.onEvent(MainActivity.this, "110", map1);
 							updataMsg=response.getMsg();
+							SharedPreferencesUtils.setSharedPreferences("update_url", "https://www.download.example/app.apk", MainActivity.this);
+							SharedPreferencesUtils.setSharedPreferences("newVersion", updataMsg, MainActivity.this);
 							// On API 23+ the update dialog is shown from the permission grant
 							// callback (code 8) instead of directly.
 							if (Build.VERSION.SDK_INT >= 23){

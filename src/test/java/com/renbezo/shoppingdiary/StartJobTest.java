@@ -225,10 +225,18 @@ public class StartJobTest {
         Dialog dialog = updateDialog();
         assertNotNull(dialog);
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("有新版本"));
-        // Update: the download dialog opens (the download host is unreachable here).
+        // Update: the download dialog fetches the stand-in's file, saves it to the device's storage
+        // and hands it to the installer.
         tapText(dialog.getWindow().getDecorView(), "立即更新");
         Screens.settle(300);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
+        Dialog download = ShadowDialog.getLatestDialog();
+        assertTrue(download instanceof android.app.ProgressDialog);
+        assertTrue(Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File("mnt/sdcard/renbezo/renbezo.apk").length() > 0);
+        assertFalse(download.isShowing());
 
         // With the permission held, a newer version shows the dialog at once; catapult 0 hides
         // the log-in hint bar.
@@ -238,6 +246,12 @@ public class StartJobTest {
         Screens.settle(100);
         assertNotNull(updateDialog());
         assertEquals(View.GONE, main.findViewById(R.id.titile_tishi).getVisibility());
+
+        // The Settings row offers the update that the check found.
+        ShadowDialog.reset();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Screens.click(settings.findViewById(R.id.update_version_R));
+        assertTrue(Screens.texts(updateDialog().getWindow().getDecorView()).contains("有新版本"));
     }
 
     /** The pop-up ad shows once per tags value greater than the stored one. */
