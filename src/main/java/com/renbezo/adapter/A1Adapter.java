@@ -125,7 +125,14 @@ public class A1Adapter extends BaseAdapter {
                     // commit() writes before returning, so getInfoView below reads the new
                     // relation_id from the same preferences.
                     edit.commit();
-                    A1Adapter.this.getInfoView();
+                    String rid = data.getRelation_id();
+                    if (rid != null && !rid.equals("") && !rid.equals("0")) {
+                        A1Adapter.this.getInfoView();
+                    } else {
+                        Intent intent = new Intent(A1Adapter.this.context, AWebActivity.class);
+                        intent.putExtra("type_id", -1);
+                        A1Adapter.this.context.startActivity(intent);
+                    }
                 }
             }
         };
@@ -445,8 +452,9 @@ public class A1Adapter extends BaseAdapter {
 
     /**
      * Continues a type "2" or "3" tap once logged in. An empty or "0" relation_id counts as not
-     * bound. In that case, with the shouquan flag set, the member data is reloaded and its
-     * callback calls back here; without the flag, AWebActivity opens with type_id -1.
+     * bound. In that case, with the shouquan flag set, the member data is reloaded once and its
+     * callback comes back here if a relation_id came with it; otherwise, and without the flag,
+     * AWebActivity opens with type_id -1.
      */
     private void getInfoView() {
         relation_id = mSharedPreferences.getString("relation_id", "") + "";
