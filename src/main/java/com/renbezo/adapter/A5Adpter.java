@@ -187,8 +187,8 @@ public class A5Adpter extends BaseAdapter {
                 }
             });
 
-            // Item_id and volume must be numeric strings here, or Long.valueOf and Integer.valueOf
-            // throw NumberFormatException.
+            // Item_id must be a numeric string here, or Long.valueOf throws NumberFormatException.
+            // A volume that is not an integer is left unset.
             itemViews.linearO.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -200,7 +200,11 @@ public class A5Adpter extends BaseAdapter {
                     mapDataBean.setCoupon_amount(bean.getCoupon_amount());
                     mapDataBean.setZk_final_price(bean.getZk_final_price());
                     mapDataBean.setPict_url(bean.getPict_url());
-                    mapDataBean.setVolume(Integer.valueOf(bean.getVolume()));
+                    try {
+                        mapDataBean.setVolume(Integer.valueOf(bean.getVolume()));
+                    } catch (NumberFormatException e) {
+                        // volume stays at its default
+                    }
                     DisplayUtil.gotoDetailNotJingXuan(activity, mapDataBean);
                 }
             });
