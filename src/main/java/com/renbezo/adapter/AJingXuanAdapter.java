@@ -159,6 +159,7 @@ public class AJingXuanAdapter extends RecyclerAdapter<MapDataBean> {
             relatcoupon.setVisibility(View.VISIBLE);
         } else {
             relatcoupon.setVisibility(View.INVISIBLE);
+            helper.setVisibility(R.id.tv_price, View.VISIBLE);
             if (qhj != null && Double.valueOf(qhj) != 0) {
                 helper.setVisibility(R.id.tv_price, View.INVISIBLE);
                 helper.setVisibility(R.id.tv_coupon_price, View.VISIBLE);
