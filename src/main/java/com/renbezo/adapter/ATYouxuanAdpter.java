@@ -138,9 +138,9 @@ public class ATYouxuanAdpter extends BaseAdapter {
             }
             //预估收益
             String com = list.get(position).getUser_com();
-            // Null and empty are checked first, so valueOf only ever sees non-empty text. A value
-            // of zero also hides the earnings line.
-            if (com == null || com.equals("") || Double.valueOf(com)==0) {
+            // Null and empty are checked first, so the parse only ever sees non-empty text. A value
+            // of zero, or text that isn't a number, also hides the earnings line.
+            if (com == null || com.equals("") || isZeroOrNotNumber(com)) {
                 viewId.yongjin.setVisibility(View.GONE);
             } else {
                 viewId.yongjin.setVisibility(View.VISIBLE);
@@ -158,6 +158,14 @@ public class ATYouxuanAdpter extends BaseAdapter {
             });
         }
         return convertView;
+    }
+
+    private static boolean isZeroOrNotNumber(String s) {
+        try {
+            return Double.parseDouble(s) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     /**
