@@ -117,9 +117,9 @@ public class ATljAdpter extends RecyclerAdapter<TljInfo> {
             public void onClick(View arg0) {
                 ClipboardManager cm = (ClipboardManager) context
                         .getSystemService(Context.CLIPBOARD_SERVICE);
-                // Puts the tkl field on the clipboard through the deprecated text
+                // Puts this item's tkl on the clipboard through the deprecated text
                 // ClipboardManager, which is why the warning is suppressed.
-                cm.setText(tkl);
+                cm.setText(data.getTkl());
                 DisplayUtil.showLongToast(context, "复制成功");
             }
         });
