@@ -68,7 +68,7 @@ public class BangGouAdapter extends BaseAdapter {
         // The logo is loaded only when the preference holds a value.
         String imgSrc = SharedPreferencesUtils.getSharedPreferences("logo_big", context);
 
-        if (imgSrc != null) {
+        if (imgSrc != null && holder.useImg != null) {
 
             Glide.with(context).load(imgSrc).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.useImg);
 
@@ -85,7 +85,9 @@ public class BangGouAdapter extends BaseAdapter {
             public void onClick(View view) {
 
                 //显示评论栏
-                holder.commentLinear.setVisibility(View.VISIBLE);
+                if (holder.commentLinear != null) {
+                    holder.commentLinear.setVisibility(View.VISIBLE);
+                }
 
             }
         });
