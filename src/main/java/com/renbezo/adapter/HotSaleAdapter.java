@@ -147,6 +147,7 @@ public class HotSaleAdapter extends CommonAdapter<HomeGoodsInfo> {
 				} else {
 					// 已经登录
 					num_iid = data.getNum_iid();
+					view2 = (RelativeLayout) v;
 					view2.setEnabled(false);
 					// The like button and the collect button call the same endpoint with type "2".
 					// Only the status string ("praise" or "collect") tells them apart.
@@ -170,6 +171,7 @@ public class HotSaleAdapter extends CommonAdapter<HomeGoodsInfo> {
 					// 已经登录
 					num_iid = data.getNum_iid();
 
+					view1 = (RelativeLayout) v;
 					view1.setEnabled(false);
 					subscription = DataUtils.addCollect(ctx, type, num_iid, status, ob);
 
