@@ -2,6 +2,7 @@ package com.renbezo.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -113,10 +114,10 @@ public class ShopSearchAdapter extends RecyclerAdapter<MapDataBean> {
             }
         });
 
-        // Price and coupon amount must both parse as floats. The after-coupon price is their
-        // difference to one decimal, e.g. 29.9 and 10 give "19.9".
+        // Price must parse as a float; a null or empty coupon amount counts as 0. The after-coupon
+        // price is their difference to one decimal, e.g. 29.9 and 10 give "19.9".
         float tmp = Float.valueOf(data.getZk_final_price());
-        float tmpC = Float.valueOf(data.getCoupon_amount());
+        float tmpC = TextUtils.isEmpty(data.getCoupon_amount()) ? 0f : Float.valueOf(data.getCoupon_amount());
         String result = fnum.format(tmp - tmpC);
         // Set on every bind because row holders are reused.
         holder.setVisibility(R.id.rl_shop, false).setVisibility(R.id.rl_coupon, true);
