@@ -142,9 +142,9 @@ String juan =  data.getLastPrice();
             exit = qhj;
             data.setLastPrice(qhj);
         }
-        // No coupon means coupon_amount is null or parses to zero. A non-numeric value makes
-        // Double.valueOf throw.
-        if (coupontext == null || Double.valueOf(coupontext) == 0) {
+        // No coupon means coupon_amount is null, empty or parses to zero. A non-numeric value
+        // makes Double.valueOf throw.
+        if (coupontext == null || coupontext.isEmpty() || Double.valueOf(coupontext) == 0) {
             //没有优惠券
             relatcoupon.setVisibility(View.INVISIBLE);
             // Visibilities change only when a non-zero post-price exists. Otherwise they keep
