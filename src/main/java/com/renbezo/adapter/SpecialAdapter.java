@@ -147,6 +147,7 @@ public class SpecialAdapter extends RecyclerAdapter<HomeGoodsInfo> {
                     .setText(R.id.tv_coupon_data, "¥ " + v1);
             holder.setText(R.id.tv_coupon_title, "券后 ¥").
                     setVisibility(R.id.tv_price, true);
+            holder.setVisibility(R.id.rl_coupon, true);
         } else {
             //显示普通布局
             holder.setVisibility(R.id.rl_shop, true).
