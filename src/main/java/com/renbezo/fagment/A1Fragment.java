@@ -108,7 +108,7 @@ public class A1Fragment extends BaseFragment {
         for (int i = 0; i < typeNames.length; i++) {
             fragmentList.add(new A5Fragment(typeId[i], titls[i], typeNames[i]));
         }
-        adapter = new CategoryPagerAdapter(getFragmentManager(), fragmentList, titls);
+        adapter = new CategoryPagerAdapter(getChildFragmentManager(), fragmentList, titls);
         viewPager.setAdapter(adapter);
         indicator.setViewPager(viewPager, titls);
         //首页友盟统计
