@@ -402,6 +402,10 @@ public class A5Fragment extends BaseFragment {
         @Override
         protected void error(Throwable e) {
             loading.setVisibility(View.GONE);
+            if (2 == freash) {
+                page--;
+            }
+            mGenXinLv.refreshComplete();
         }
 
         @Override
@@ -430,6 +434,10 @@ public class A5Fragment extends BaseFragment {
         @Override
         protected void error(Throwable e) {
             loading.setVisibility(View.GONE);
+            if (2 == freash) {
+                page--;
+            }
+            mGenXinLv.refreshComplete();
         }
 
         @Override
@@ -671,38 +679,42 @@ public class A5Fragment extends BaseFragment {
                         // Only the first banber entry is used. It becomes aTanChuang, the dialog
                         // that imagbobao opens.
                         List<JsonDataList2Response.Banber> banber1 = response.getData().getBanber();
-                        String imgurl = banber1.get(0).getImgurl();
-                        String title = banber1.get(0).getTitle();
-                        String type = banber1.get(0).getType();
-                        String url = banber1.get(0).getMap().getUrl();
-                        String mid = banber1.get(0).getMap().getId();
-                        String iid = banber1.get(0).getMap().getIid();
-                        String item_id = banber1.get(0).getMap().getItem_id();
-                        aTanChuang=new ATanChuang();
-                        aTanChuang.setImg(imgurl);
-                        aTanChuang.setTitle(title);
-                        aTanChuang.setType(type);
-                        ATanChuang.MapATanChuang mapATanChuang=new ATanChuang.MapATanChuang();
-                        // Missing link fields become empty strings, so the dialog never receives
-                        // null for them.
-                        if(mid == null)
-                            mid = "";
-                        if(url == null)
-                            url = "";
-                        if(iid == null)
-                            iid = "";
-                        if(item_id == null)
-                            item_id = "";
-                        mapATanChuang.setId(mid);
-                        mapATanChuang.setUrl(url);
-                        mapATanChuang.setIid(iid);
-                        mapATanChuang.setItem_id(item_id);
-                        aTanChuang.setMap(mapATanChuang);
-                        if (imgurl!=null&&!imgurl.equals("")){
-                            //请求数据成功
-                            Glide.with(getActivity()).load(imgurl).placeholder(R.mipmap.ic_default).into(imagbobao);
-                            imagbobao.setVisibility(View.VISIBLE);
-                        }else{
+                        if (!banber1.isEmpty()) {
+                            String imgurl = banber1.get(0).getImgurl();
+                            String title = banber1.get(0).getTitle();
+                            String type = banber1.get(0).getType();
+                            String url = banber1.get(0).getMap() == null ? null : banber1.get(0).getMap().getUrl();
+                            String mid = banber1.get(0).getMap() == null ? null : banber1.get(0).getMap().getId();
+                            String iid = banber1.get(0).getMap() == null ? null : banber1.get(0).getMap().getIid();
+                            String item_id = banber1.get(0).getMap() == null ? null : banber1.get(0).getMap().getItem_id();
+                            aTanChuang=new ATanChuang();
+                            aTanChuang.setImg(imgurl);
+                            aTanChuang.setTitle(title);
+                            aTanChuang.setType(type);
+                            ATanChuang.MapATanChuang mapATanChuang=new ATanChuang.MapATanChuang();
+                            // Missing link fields become empty strings, so the dialog never receives
+                            // null for them.
+                            if(mid == null)
+                                mid = "";
+                            if(url == null)
+                                url = "";
+                            if(iid == null)
+                                iid = "";
+                            if(item_id == null)
+                                item_id = "";
+                            mapATanChuang.setId(mid);
+                            mapATanChuang.setUrl(url);
+                            mapATanChuang.setIid(iid);
+                            mapATanChuang.setItem_id(item_id);
+                            aTanChuang.setMap(mapATanChuang);
+                            if (imgurl!=null&&!imgurl.equals("")){
+                                //请求数据成功
+                                Glide.with(getActivity()).load(imgurl).placeholder(R.mipmap.ic_default).into(imagbobao);
+                                imagbobao.setVisibility(View.VISIBLE);
+                            }else{
+                                imagbobao.setVisibility(View.GONE);
+                            }
+                        } else {
                             imagbobao.setVisibility(View.GONE);
                         }
                         // The headline titles feed the scrolling ticker. If there are none, the
