@@ -187,6 +187,9 @@ public class BrandsFragment extends BaseMvpFragment<BrandsBeanView, BrandsBeanPr
     public void onNetworkFail() {
         DisplayUtil.showShortToast(mContext, R.string.no_network);
         mListView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
 
         // The no-network view replaces the list only when nothing has been loaded yet. Rows that
         // are already shown stay visible after a failed page load.
