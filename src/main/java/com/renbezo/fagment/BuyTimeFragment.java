@@ -288,6 +288,9 @@ public class BuyTimeFragment extends BaseFragment implements HomeGoodsInfoView {
             saveData(list);
             iv_nodata.setVisibility(View.GONE);
         }else{
+            hotAdapter.notifyDataSetChanged();
+            mListView.refreshComplete();
+            loading.setVisibility(View.GONE);
             iv_nodata.setVisibility(View.VISIBLE);
         }
     }
@@ -312,6 +315,9 @@ public class BuyTimeFragment extends BaseFragment implements HomeGoodsInfoView {
     public void onNetworkFail() {
         DisplayUtil.showShortToast(mContext, R.string.no_network);
         mListView.refreshComplete();
+        if (isRefresh != 1 && page > 1) {
+            page--;
+        }
 
         if (hotsalegoodslist == null || hotsalegoodslist.size() <= 0) {
             mListView.setVisibility(View.GONE);
@@ -353,7 +359,9 @@ public class BuyTimeFragment extends BaseFragment implements HomeGoodsInfoView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
     private int isRefresh;
