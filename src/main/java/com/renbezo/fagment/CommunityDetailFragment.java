@@ -314,6 +314,9 @@ public class CommunityDetailFragment extends BaseFragment implements HomeGoodsIn
     public void onNetworkFail() {
         DisplayUtil.showShortToast(mContext, R.string.no_network);
         mListView.refreshComplete();
+        if (isRefresh != 1 && page > 1) {
+            page--;
+        }
         if ((communityClassOrMatterList != null && communityClassOrMatterList.size() > 0) || (communityDailyExplosionsList != null && communityDailyExplosionsList.size() > 0)) {
         } else {
             mListView.setVisibility(View.GONE);
@@ -435,6 +438,9 @@ public class CommunityDetailFragment extends BaseFragment implements HomeGoodsIn
 
     @Override
     public void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
