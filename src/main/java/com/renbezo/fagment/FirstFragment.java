@@ -561,6 +561,7 @@ public class FirstFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_retry_net:
+                page = 1;
                 initData();
                 break;
 
