@@ -128,7 +128,7 @@ public class JinRiGenXingFragment extends BaseFragment {
             fragmentList.add(ShoppingFragment.newInstance(typeNames[i], "cate"));
         }
 
-        adapter = new CategoryPagerAdapter(getFragmentManager(), fragmentList, titls);
+        adapter = new CategoryPagerAdapter(getChildFragmentManager(), fragmentList, titls);
 
         viewPager.setAdapter(adapter);
 
