@@ -523,7 +523,7 @@ public class JingXuanFragment extends BaseFragment {
 
             banner1.addConent(focusList, BannerAdapter.Type.Focus);
 
-            for (int i = 0; i < imageList.size(); i++) {
+            for (int i = 1; i <= imageList.size() && i <= 10; i++) {
                 int imageListIndex = i - 1;
                 initAB(imageListIndex, abMap.get("B" + i));
 
