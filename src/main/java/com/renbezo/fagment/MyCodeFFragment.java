@@ -190,7 +190,10 @@ public class MyCodeFFragment extends BaseMvpFragment<NullView,NullPresenter> imp
 
         @Override
         protected void error(Throwable e) {
-
+            if (isRefresh != 1) {
+                page = page - 1;
+            }
+            xrv.refreshComplete();
         }
     };
 
@@ -201,5 +204,13 @@ public class MyCodeFFragment extends BaseMvpFragment<NullView,NullPresenter> imp
         adapter=new FrendsAdapter(mContext,list);
         xrv.setAdapter(adapter);
         getShoppingList(1);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 }
