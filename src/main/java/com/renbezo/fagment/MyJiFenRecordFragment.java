@@ -102,6 +102,9 @@ public class MyJiFenRecordFragment extends BaseMvpFragment<PointView, PointPrese
         // Cleared before adding so a refresh replaces the rows instead of appending to them.
         scoreList.clear();
         addData(list);
+        if (!scoreList.isEmpty()) {
+            iv_default.setVisibility(View.GONE);
+        }
     }
 
     @Override
