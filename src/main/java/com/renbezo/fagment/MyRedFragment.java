@@ -79,6 +79,7 @@ public class MyRedFragment extends BaseMvpFragment<RedBeanView, RedBeanPresenter
     public void refresh(List<RedBean> list) {
         // Clearing first makes a refresh replace the old rows instead of appending to them.
         redBeanList.clear();
+        iv_default.setVisibility(View.GONE);
         addData(list);
 
     }
