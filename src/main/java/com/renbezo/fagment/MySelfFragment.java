@@ -319,7 +319,7 @@ public class MySelfFragment extends BaseMvpFragment<MyselfView, MyselfPresenter>
             data.setData("订单明细");
             data.setrId(R.mipmap.ic_partner);
             list.add(list.size(), data);
-            adapter.notifyDataSetChanged();
+            mListAdapter.notifyDataSetChanged();
             sendBroadcast(true);
         }
     }
@@ -346,7 +346,7 @@ public class MySelfFragment extends BaseMvpFragment<MyselfView, MyselfPresenter>
         if (getMingXi() != -1) {
             // Removes the row by index, which brings the list back to the five fixed entries.
             list.remove(getMingXi());
-            adapter.notifyDataSetChanged();
+            mListAdapter.notifyDataSetChanged();
         }
     }
     
