@@ -108,6 +108,9 @@ public class PartnerOrderFragment extends BaseFragment2 {
 
         @Override
         protected void error(Throwable e) {
+            if (page > 1) {
+                page--;
+            }
             if (getActivity() != null) {
                 DisplayUtil.showLongToast(getActivity(), R.string.net_error);
             }
