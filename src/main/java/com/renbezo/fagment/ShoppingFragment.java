@@ -368,8 +368,8 @@ public class ShoppingFragment extends BaseFragment implements HomeGoodsInfoView 
         }
     };
     /**
-     * Feed -7. Errors show no toast. Only a NullPointerException on page 1 shows the no-data
-     * image, and every other error is ignored.
+     * Feed -7. Errors show no toast but end the refresh and hide the loading view. Only a
+     * NullPointerException on page 1 also shows the no-data image.
      */
     protected ObserverProgress<JsonDataListResponse<ABanList>> observerBanner = new ObserverProgress<JsonDataListResponse<ABanList>>() {
         @Override
@@ -379,6 +379,8 @@ public class ShoppingFragment extends BaseFragment implements HomeGoodsInfoView 
 
         @Override
         protected void error(Throwable e) {
+            mListView.refreshComplete();
+            loading.setVisibility(View.GONE);
             if (e instanceof NullPointerException) {
                 if (page == 1) {
                     noData();
@@ -412,6 +414,8 @@ public class ShoppingFragment extends BaseFragment implements HomeGoodsInfoView 
 
         @Override
         protected void error(Throwable e) {
+            mListView.refreshComplete();
+            loading.setVisibility(View.GONE);
             if (e instanceof NullPointerException) {
                 if (page == 1) {
                     noData();
@@ -757,7 +761,7 @@ public class ShoppingFragment extends BaseFragment implements HomeGoodsInfoView 
 
     /**
      * Clears every list that has an adapter and redraws it, then requests with nowPage 1 so the
-     * response replaces the list. The page sent is the current page field.
+     * response replaces the list. The page is reset to 1 first.
      */
     private void sortUpdata() {
         if (null != hotNotJingXuanAdapter) {
@@ -773,6 +777,7 @@ public class ShoppingFragment extends BaseFragment implements HomeGoodsInfoView 
             sortDetailAdapter.notifyDataSetChanged();
         }
         loading.setVisibility(View.VISIBLE);
+        page = 1;
         getShoppingList(mContext, 1, sort, page);
     }
 
@@ -1107,14 +1112,14 @@ public class ShoppingFragment extends BaseFragment implements HomeGoodsInfoView 
 
 
     /**
-     * Always toasts and ends the refresh. Only hotsalegoodslist is checked: if it holds items the
+     * Always toasts and ends the refresh. The goods lists are checked: if any holds items the
      * screen is left as is, otherwise the list is hidden and the no-data image shown.
      */
     @Override
     public void onNetworkFail() {
         DisplayUtil.showShortToast(mContext, R.string.no_network);
         mListView.refreshComplete();
-        if (hotsalegoodslist == null || !(hotsalegoodslist.size() > 0)) {
+        if ((hotsalegoodslist == null || !(hotsalegoodslist.size() > 0)) && hotsalegoodsNotJingXuanlist.isEmpty() && sortDetailGoodsList.isEmpty()) {
 
             mListView.setVisibility(View.GONE);
         }else{
