@@ -28,7 +28,7 @@ public class GetUtils {
 			conn.setReadTimeout(60 * 1000);
 			conn.setRequestMethod("GET");
 			conn.setDoInput(true);
-			conn.setDoOutput(true);
+			conn.setDoOutput(false);
 
 
 			if (conn.getResponseCode() == 200) {
