@@ -44,7 +44,13 @@ public class AlarmReceive extends BroadcastReceiver {
 	 */
 	private void showNotification(String ticker, String title, String content, int flag) {
 		NotificationManager notificationManager = (NotificationManager)mContext.getSystemService(Context.NOTIFICATION_SERVICE);
-		Notification notification = new Notification(R.mipmap.ic_najiebang, ticker, System.currentTimeMillis());
+		Notification notification = new Notification.Builder(mContext)
+						.setSmallIcon(R.mipmap.ic_najiebang)
+						.setTicker(ticker)
+						.setWhen(System.currentTimeMillis())
+						.setContentTitle(title)
+						.setContentText(content)
+						.getNotification();
 		// FLAG_AUTO_CANCEL 该通知能被状态栏的清除按钮给清除掉
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		// FLAG_SHOW_LIGHTS 使用LED灯提醒
@@ -82,14 +88,11 @@ public class AlarmReceive extends BroadcastReceiver {
 				firstIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				firstIntent.putExtra("clickurl", goods.getClickurl());
 				firstIntent.putExtra("imagurl", goods.getImgurl());
-				resultPendingIntent = PendingIntent.getActivity(mContext, 0, firstIntent, 0);
+				resultPendingIntent = PendingIntent.getActivity(mContext, 0, firstIntent,
+						PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 				break;
 		}
-		notificationManager.notify(0, new Notification.Builder(mContext)
-						.setContentTitle(title)
-						.setContentText(content)
-						.setContentIntent(resultPendingIntent)
-						.getNotification()
-		);
+		notification.contentIntent = resultPendingIntent;
+		notificationManager.notify(0, notification);
 	}
 }
