@@ -282,6 +282,9 @@ public class AJingxuanActivity extends BaseActivity {
             if(t!=null){
                 // The adapter was built on this same list instance, so appending here and
                 // notifying is enough to redraw it.
+                if (page == 1) {
+                    searchResultNotJingXuanList.clear();
+                }
                 searchResultNotJingXuanList.addAll(t.getData().getMap_data());
                 shopAdapter.notifyDataSetChanged();
             }
@@ -818,8 +821,8 @@ public class AJingxuanActivity extends BaseActivity {
 
     /**
      * Uses the same login and relation_id branching as fenShare. With a relation id, the coupon
-     * URL is fetched and goodOb2 opens it. The AWebActivity branch reads goodsInfo, so it needs
-     * the details to be loaded.
+     * URL is fetched and goodOb2 opens it. The AWebActivity branch takes the item id from goodsInfo,
+     * or from the intent's itemid before the details have arrived.
      */
     private void lingJuan() {
         if (mSharedPreferences.getBoolean("isLogin",false)) {
@@ -828,7 +831,7 @@ public class AJingxuanActivity extends BaseActivity {
 
                 Intent intent = new Intent(AJingxuanActivity.this, AWebActivity.class);
                 intent.putExtra("type_id",1);
-                intent.putExtra("itemid",goodsInfo.getNum_iid());
+                intent.putExtra("itemid", goodsInfo != null ? goodsInfo.getNum_iid() : itemid);
                 startActivity(intent);
             }else {
                 DataUtils.getFenxiang3(AJingxuanActivity.this, "" + userId, itemid, goodOb2);
