@@ -195,6 +195,7 @@ public class AShareActivity extends BaseActivity {
             if (shareImageUrl == null || shareImageUrl.equals("")) {
                 shareImageUrl = "/data/data/com.renbezo.shoppingdiary/image/img_renbezo.png";
             }
+            imageUrl = shareImageUrl;
 
 
             shareText = data.getWa();
