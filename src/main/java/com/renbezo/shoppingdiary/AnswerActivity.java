@@ -162,10 +162,12 @@ public class AnswerActivity extends BaseMvpActivity<NullView, NullPresenter> imp
     @Override
     protected void addListener() {
         Intent intent = getIntent();
-        // These extras overwrite the field defaults. A missing "title" extra leaves title null,
-        // and that null reaches setShownTitle and both analytics page calls.
+        // These extras overwrite the field defaults. A missing "title" extra keeps the default
+        // title for setShownTitle and both analytics page calls.
         url = intent.getStringExtra("url");
-        title = intent.getStringExtra("title");
+        if (intent.getStringExtra("title") != null) {
+            title = intent.getStringExtra("title");
+        }
         hideBottomBar = intent.getBooleanExtra("b", false);
 
 
@@ -183,14 +185,14 @@ public class AnswerActivity extends BaseMvpActivity<NullView, NullPresenter> imp
             webView.getSettings().setDefaultTextEncodingName("utf-8");
             webView.setWebViewClient(new WebViewClient() {
 
-                // Returning true means clicked links never load in this WebView. Pages change only
-                // through loadUrl, reload and the history buttons.
+                // Returning false lets clicked links load in this WebView, alongside loadUrl,
+                // reload and the history buttons.
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     if (url != null && url.endsWith("#level2")) {
                         DisplayUtil.showLongToast(AnswerActivity.this, "wqeqwe");
                     }
-                    return true;
+                    return false;
                 }
 
 
