@@ -82,6 +82,7 @@ public class BangGouSecondActivity extends BaseMvpActivity<DemandView, DemandPre
             case R.id.btn_retry_net:           //重试
                 // Retry uses load type 1, so a successful reply clears the list before refilling
                 // it.
+                page = 1;
                 getPresenter().judgePage(this, page, 1);
                 loading.setVisibility(View.VISIBLE);
                 netWorl.setVisibility(View.GONE);
@@ -140,10 +141,9 @@ public class BangGouSecondActivity extends BaseMvpActivity<DemandView, DemandPre
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page is advanced before the request. Type 2 results arrive in addListSuccess
-                // and are appended.
-                page++;
-                getPresenter().judgePage(BangGouSecondActivity.this, page, 2);
+                // The next page is requested, and page advances only once type 2 results arrive in
+                // addListSuccess and are appended.
+                getPresenter().judgePage(BangGouSecondActivity.this, page + 1, 2);
             }
         });
 
@@ -195,6 +195,7 @@ public class BangGouSecondActivity extends BaseMvpActivity<DemandView, DemandPre
 
     @Override
     public void addListSuccess(List<DemandList> demandsList) {
+        page++;
         finishView(demandsList);
     }
 
