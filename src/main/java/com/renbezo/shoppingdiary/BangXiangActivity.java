@@ -114,7 +114,7 @@ public class BangXiangActivity extends BaseMvpActivity<GoodsBeanView, GoodsBeanP
                     info.setPrice(goodsBean.getPrice());
                     info.setOldprice(goodsBean.getOldprice());
                     if (goodsBean.getPublicCoupons() != null) {
-                        info.setPublicCoupons(new YouHuiPublicCoupons());
+                        info.setPublicCoupons(goodsBean.getPublicCoupons());
                     }
                     DisplayUtil.gotoDetail(BangXiangActivity.this, info);
                 }
@@ -182,6 +182,9 @@ public class BangXiangActivity extends BaseMvpActivity<GoodsBeanView, GoodsBeanP
     @Override
     public void onNetworkFail() {
         DisplayUtil.showShortToast(BangXiangActivity.this, R.string.no_network);
+        if (page > 1) {
+            page--;
+        }
         pishGv.onRefreshComplete();
         llLoading.setVisibility(View.GONE);
         // The grid is swapped for the no-network panel only when nothing has been loaded. Rows
@@ -198,11 +201,15 @@ public class BangXiangActivity extends BaseMvpActivity<GoodsBeanView, GoodsBeanP
     }
 
     /**
-     * Leaves the list as it is and just stops the loading indicators.
+     * Leaves the list as it is, steps back a page advanced by pull-up and stops the loading
+     * indicators.
      */
     @Override
     public void queryFails() {
         DisplayUtil.showShortToast(BangXiangActivity.this, "查询失败,请稍后再试");
+        if (page > 1) {
+            page--;
+        }
         kaiRlNoNetworkR.setVisibility(View.GONE);
         llLoading.setVisibility(View.GONE);
         pishGv.onRefreshComplete();
