@@ -184,6 +184,9 @@ public class BrandsPLUActivity extends BaseMvpActivity<BrandsPLUView,BrandsPLUPr
     public void onNetworkFail() {
         DisplayUtil.showShortToast(this, R.string.no_network);
         scrollView.onRefreshComplete();
+        if (page > 1) {
+            page--;
+        }
         // The no-network view replaces the list only when nothing is loaded; otherwise the loaded
         // items stay and only the toast shows.
         if (brandsPLUlist == null || brandsPLUlist.size() <= 0){
