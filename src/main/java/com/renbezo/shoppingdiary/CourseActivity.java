@@ -69,12 +69,16 @@ public class CourseActivity extends BaseMvpActivity<NullView,NullPresenter> impl
                         }else {
                             addSuccess(response.getData().getLists());
                         }
+                    } else {
+                        xrv.refreshComplete();
                     }
                 } else {
                     DisplayUtil.showLongToast(CourseActivity.this, response.getInfo());
+                    xrv.refreshComplete();
                 }
             } else {
                 DisplayUtil.showLongToast(CourseActivity.this, response.getInfo());
+                xrv.refreshComplete();
             }
         }
 
@@ -84,6 +88,7 @@ public class CourseActivity extends BaseMvpActivity<NullView,NullPresenter> impl
 
         @Override
         protected void error(Throwable e) {
+            xrv.refreshComplete();
         }
     };
 
