@@ -195,6 +195,7 @@ public class DemandReplyActivity extends BaseMvpActivity<GoodsBeanView, GoodsBea
     @Override
     public void onNetworkFail() {
         DisplayUtil.showShortToast(this, R.string.no_network);
+        if (page > 1) page--;
         huiFuGv.onRefreshComplete();
         llLoading.setVisibility(View.GONE);
         // The no-network panel replaces the grid only when nothing is loaded yet. Otherwise only
@@ -214,6 +215,7 @@ public class DemandReplyActivity extends BaseMvpActivity<GoodsBeanView, GoodsBea
     @Override
     public void queryFails() {
         DisplayUtil.showShortToast(this,"查询失败,请稍后再试");
+        if (page > 1) page--;
         // Rows already shown stay visible. Only the toast signals the failure.
         kaiRlNoNetworkR.setVisibility(View.GONE);
         llLoading.setVisibility(View.GONE);
