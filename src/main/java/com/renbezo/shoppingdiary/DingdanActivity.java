@@ -203,6 +203,7 @@ public class DingdanActivity extends BaseMvpActivity<DingdanView,DingdanPresente
     @Override
     public void addList1(List<DingdanInfo> list) {
         iv_no_data.setVisibility(View.GONE);
+        noNetRl.setVisibility(View.GONE);
         // A null list leaves the rows untouched but still ends loading through completed().
         if (list != null) {
             searchResultList.addAll(list);
@@ -213,6 +214,7 @@ public class DingdanActivity extends BaseMvpActivity<DingdanView,DingdanPresente
     @Override
     public void refreshList1(List<DingdanInfo> list) {
         iv_no_data.setVisibility(View.GONE);
+        noNetRl.setVisibility(View.GONE);
         if (list != null) {
             // Clearing happens only when a non-null list arrives, so a null refresh keeps the old
             // rows.
