@@ -166,6 +166,7 @@ public class FensiActivity extends BaseMvpActivity<FensiView, FensiPresenter> im
     @Override
     public void refreshList1(List<FensiInfo> list) {
         iv_no_data.setVisibility(View.GONE);
+        noNetRl.setVisibility(View.GONE);
         if (list != null) {
             // Clearing happens only with a non-null list, so a null refresh keeps the old rows.
             searchResultList.clear();
