@@ -59,6 +59,7 @@ public class FlauntDetailActivity extends BaseMvpActivity<FlauntDetailView, Flau
             case R.id.btn_retry_net:
                 llLoading.setVisibility(View.VISIBLE);
                 NoNetwork.setVisibility(View.GONE);
+                page = 1;
                 infoData(1);
                 break;
         }
