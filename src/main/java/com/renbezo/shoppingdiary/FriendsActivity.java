@@ -78,6 +78,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
             friendsAdapter.notifyDataSetChanged();
             mLv.onRefreshComplete();
             mLv.setVisibility(View.VISIBLE);
+            mLoading.setVisibility(View.GONE);
             ivInvite.setVisibility(View.GONE);
         }
 
