@@ -59,7 +59,8 @@ public class GoldDetailActivity extends BaseMvpActivity<GoldDetailView,GoldDetai
                 // hides it once the presenter answers.
                 llLoading.setVisibility(View.VISIBLE);
                 NoNetwork.setVisibility(View.GONE);
-                // Type 1 is sent with whatever page currently holds. Retry does not reset page.
+                // Type 1 is a refresh, so retry resets page to the first page before requesting.
+                page = 1;
                 infoData(1);
                 break;
         }
