@@ -103,6 +103,11 @@ public class GoldDuiHuanActivity extends BaseActivity implements View.OnClickLis
 		case R.id.btn_header_left:  //返回
 			finish();
 			break;
+		case R.id.btn_retry_net:  //重试
+			noNetRl.setVisibility(View.GONE);
+			page = 1;
+			DataUtils.goldLiPin(this, page, 1, handler);
+			break;
 
 		default:
 			break;
