@@ -176,6 +176,10 @@ public class HotAnswerActivity extends BaseMvpActivity<BangGouView,BangGouPresen
     public void onNetworkFail() {
         DisplayUtil.showShortToast(this, R.string.no_network);
         mListView.refreshComplete();
+        // A failed load-more leaves page advanced; step it back so the same page is requested again.
+        if (page > 1) {
+            page--;
+        }
         // With beans already shown, only the toast appears; the no-network panel replaces the list
         // only when nothing has loaded yet.
         if (BangGouBeanlist != null && BangGouBeanlist.size() > 0) {
