@@ -64,6 +64,7 @@ public class JiFenMingXiActivity extends BaseActivity implements View.OnClickLis
 		protected void error(Throwable e) {
 			DisplayUtil.showShortToast(JiFenMingXiActivity.this, R.string.net_error);
 			noNetRl.setVisibility(View.VISIBLE);
+			myJiFenLv.onRefreshComplete();
 			loading.setVisibility(View.GONE);
 		}
 
@@ -79,6 +80,7 @@ public class JiFenMingXiActivity extends BaseActivity implements View.OnClickLis
 			if (scoreList == null || scoreList.size() == 0) {
 				myJiFenLv.setVisibility(View.VISIBLE);
 				mRl_nojifen_consume.setVisibility(View.VISIBLE);
+				myJiFenLv.onRefreshComplete();
 			} else {
 				myJiFenLv.setVisibility(View.VISIBLE);
 				mRl_nojifen_consume.setVisibility(View.GONE);
@@ -129,8 +131,9 @@ public class JiFenMingXiActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
                 scoreList.clear();
+                myJiFenAdapter.notifyDataSetChanged();
                 page = 1;
-                // Refresh and paging ask for 20 rows per page; initialData asks for 10.
+                // Refresh, paging and initialData all ask for 20 rows per page.
                 subscription = DataUtils.getScore(JiFenMingXiActivity.this, page + "", mJifeType + "", "20", ob);
             }
         });
@@ -189,6 +192,7 @@ public class JiFenMingXiActivity extends BaseActivity implements View.OnClickLis
                     mBtnJifenxiaohao.setTextColor(getResources().getColor(R.color.gray));
                     // Cleared before reloading because the shared observer appends.
                     scoreList.clear();
+                    myJiFenAdapter.notifyDataSetChanged();
                     initialData();
                 }
                 break;
@@ -202,6 +206,7 @@ public class JiFenMingXiActivity extends BaseActivity implements View.OnClickLis
                     mBtnJifenzengjia.setTextColor(getResources().getColor(R.color.gray));
                     mBtnJifenxiaohao.setTextColor(getResources().getColor(R.color.white));
                     scoreList.clear();
+                    myJiFenAdapter.notifyDataSetChanged();
                     initialData();
                 }
                 break;
@@ -215,7 +220,7 @@ public class JiFenMingXiActivity extends BaseActivity implements View.OnClickLis
 		if (!mIsJifenzengjia) {
 			mJifeType = 2;
 		}
-		getScore(page, mJifeType, 10);
+		getScore(page, mJifeType, 20);
 	}
 
 	public void getScore(int page, int type, int count) {
