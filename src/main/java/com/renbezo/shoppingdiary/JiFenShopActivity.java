@@ -194,6 +194,10 @@ public class JiFenShopActivity extends BaseActivity {
             if(logo!=null && logo.isShowing()) logo.dismiss();
             if (data.isOk()) {
                 if (reponseData != null) {
+                    // The server's last page bounds load-more.
+                    if (!TextUtils.isEmpty(reponseData.getEndpage())) {
+                        endpage = Integer.parseInt(reponseData.getEndpage());
+                    }
                     List<JifenGood> lists = reponseData.getLists();
                     if (lists != null && lists.size() > 0) {
                         // Clears only when the reply carries items, so an empty reply leaves the
