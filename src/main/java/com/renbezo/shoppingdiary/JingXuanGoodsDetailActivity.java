@@ -445,6 +445,8 @@ public class JingXuanGoodsDetailActivity extends BaseActivity {
             public void onRefresh() {
                 // A refresh restarts paging from page 1 with the same keyword and sort.
                 page = 1;
+                searchResultNotJingXuanList.clear();
+                shopAdapter.notifyDataSetChanged();
                 DataUtils.getSearchResult(JingXuanGoodsDetailActivity.this, false, sort, keyword, page, "1", obt);
 
             }
