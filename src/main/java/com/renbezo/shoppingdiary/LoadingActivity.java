@@ -222,7 +222,7 @@ public class LoadingActivity extends BaseMvpActivity<CodeView, CodePresenter> im
             }
             if (base.getUser().getSignrule() != null) {
                 SharedPreferencesUtils.setSharedPreferences("sign_in", "qiandao_flag",
-                        base.getUser().getInviteurl(), LoadingActivity.this);
+                        base.getUser().getSignrule(), LoadingActivity.this);
             }
             // The pid goes into the same prefs file as the code flag that is checked at startup,
             // not into "sign_in".
