@@ -361,6 +361,7 @@ public class MainActivity extends AppCompatActivity implements
 	public void onDestroy() {
 		super.onDestroy();
 		app.isOpen = false;
+		destroyed = true;
 		// Unsubscribing stops adObserver from building a dialog on a destroyed activity.
 		if(adSubscription != null){
 			adSubscription.unsubscribe();
@@ -414,6 +415,9 @@ public class MainActivity extends AppCompatActivity implements
 
 		@Override
 		public void onNext(JsonDataErrorResponse<ShengJiBean> response) {
+			if (destroyed) {
+				return;
+			}
 			ShengJiBean data = response.getData();
 			if (data != null) {
 				//更新的UrlList
@@ -504,9 +508,13 @@ public class MainActivity extends AppCompatActivity implements
 		}
 	};
 	private void getAd(){
+		if (destroyed) {
+			return;
+		}
 		adSubscription = DataUtils.getQiangGou8(this, adObserver);
 	}
 	private Subscription adSubscription;
+	private boolean destroyed;
 	private AtomicInteger count = new AtomicInteger(0);
 	/**
 	 * Shows the ad only when its numeric tags value is greater than the stored "tags_renbezo".
@@ -529,7 +537,7 @@ public class MainActivity extends AppCompatActivity implements
 			String imgUrl = "file:///android_asset/qq.png";
 			if(adBean.getImg()!=null && !adBean.getImg().equals("")) {
 				imgUrl = adBean.getImg();
-				if(!imgUrl.contains("http://")) {
+				if(!imgUrl.contains("http://") && !imgUrl.contains("https://")) {
 					imgUrl = "http:" + String.valueOf(adBean.getImg());
 				}
 			}
