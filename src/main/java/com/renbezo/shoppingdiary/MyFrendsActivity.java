@@ -30,9 +30,12 @@ public class MyFrendsActivity extends BaseFragmentActivity {
     @Override
     protected void processLogic() {
         manager = getSupportFragmentManager();
+        if (manager.findFragmentById(R.id.ViewGroup_r) != null) {
+            return;
+        }
         FragmentTransaction transaction = manager.beginTransaction();
-        // add, not replace: the container is expected to be empty. Running this again would stack
-        // a second fragment.
+        // add, not replace: the container is expected to be empty. A restored fragment is kept
+        // as it is.
         transaction.add(R.id.ViewGroup_r, MyCodeFFragment.newInstance());
         // commit is asynchronous; the fragment is attached after this method returns.
         transaction.commit();
