@@ -125,9 +125,8 @@ public class MyGoldActicity extends BaseMvpActivity<GoldView, GoldPresenter> imp
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // page moves forward before the request is sent.
-                page++;
-                getPresenter().judgeGoldPage(page,2);
+                // The next page is requested; page moves forward only when it loads.
+                getPresenter().judgeGoldPage(page + 1,2);
             }
         });
     }
@@ -186,6 +185,7 @@ public class MyGoldActicity extends BaseMvpActivity<GoldView, GoldPresenter> imp
         ll_loading.setVisibility(View.GONE);
 
         //将更多数据添加列表中去，并刷新
+        page++;
         lipinList.addAll(list);
         goldDuiHuanAdapter.notifyDataSetChanged();
         // An empty list still ends the refresh state.
