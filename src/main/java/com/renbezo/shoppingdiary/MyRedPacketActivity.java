@@ -44,7 +44,7 @@ public class MyRedPacketActivity extends BaseMvpActivity<MyRedPacketView, MyRedP
     @Bind(R.id.kai_rl_no_network_r)//没有网络时的提示布局
             RelativeLayout kaiRlNoNetworkR;
     /**
-     * Starts at 1 and only grows, by one per pull-up. Retry does not reset it.
+     * Starts at 1 and grows by one per pull-up. A failed pull-up takes it back by one.
      */
     private int page = 1;//页数
     private List<RedPacketBean> mList = new ArrayList<>();
@@ -53,8 +53,8 @@ public class MyRedPacketActivity extends BaseMvpActivity<MyRedPacketView, MyRedP
     private MyRedPacketAdapter mAdapter;
 
     /**
-     * Retry re-requests the current page as a refresh and puts the loading overlay back over the
-     * no-network layout.
+     * Retry requests a refresh when the list is empty, else the next page as a pull-up, and puts
+     * the loading overlay back over the no-network layout.
      */
     @OnClick({R.id.tv_header_left, R.id.btn_retry_net})
     public void onClick(View v) {
@@ -62,7 +62,12 @@ public class MyRedPacketActivity extends BaseMvpActivity<MyRedPacketView, MyRedP
         if (id == R.id.tv_header_left) {
             finish();
         } else if (id == R.id.btn_retry_net) {   //点击重新链接的按钮
-            initData(1);
+            if (mList.isEmpty()) {
+                initData(1);
+            } else {
+                page += 1;
+                initData(2);
+            }
             llLoading.setVisibility(View.VISIBLE);
             kaiRlNoNetworkR.setVisibility(View.GONE);
         }
@@ -172,6 +177,10 @@ public class MyRedPacketActivity extends BaseMvpActivity<MyRedPacketView, MyRedP
     @Override
     public void onNetworkFail() {
         DisplayUtil.showShortToast(this, "网络连接失败,请检查网络");
+        if (page > 1) {
+            page -= 1;
+        }
+        lvRedpacket.onRefreshComplete();
         kaiRlNoNetworkR.setVisibility(View.VISIBLE);
     }
 
