@@ -155,6 +155,9 @@ public class OneShareActivity extends BaseMvpActivity<OnShareView, OneSharePrese
     public void onNetworkFail() {
         DisplayUtil.showShortToast(this, R.string.no_network);
         rv_data.refreshComplete();
+        if (page > 1) {
+            page--;
+        }
         // If items are already listed they stay visible, and only the toast is shown instead of
         // the no-network screen.
         if (shares != null && shares.size() > 0) {
