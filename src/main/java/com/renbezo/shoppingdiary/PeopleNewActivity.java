@@ -316,6 +316,7 @@ public class PeopleNewActivity extends BaseMvpActivity<NullView, NullPresenter> 
         // Runs each time the activity returns to the front, for example coming back from the share
         // app. It reports with "2" if a share started, otherwise it shows a cancel toast.
         if (isShare){
+            isShare = false;
             subscription = DataUtils.getNewPeople(this,"2",shareObserver);
         }else {
             dismissLoading();
