@@ -147,11 +147,13 @@ public class PointsRActivity extends BaseMvpActivity<PointsRView, PointsRPresent
     public void dataNull() {
         // Nothing in this class hides this view again.
         ic_no_points.setVisibility(View.VISIBLE);
+        xv_base.refreshComplete();
     }
 
     @Override
     public void networkFail() {
         no_network.setVisibility(View.VISIBLE);
+        xv_base.refreshComplete();
     }
 
     @Override
