@@ -388,6 +388,10 @@ public class PushActivity extends BaseMvpActivity<HomeGoodsInfoView, PushPresent
     public void onNetworkFail() {
         DisplayUtil.showShortToast(this, R.string.no_network);
         mListView.refreshComplete();
+        // Only load-more leaves page above 1, so step back to ask for the same page next time.
+        if (page > 1) {
+            page--;
+        }
         // Items already shown stay on screen. Only an empty list is swapped for the no-network
         // panel.
         if (hotsalegoodslist != null && hotsalegoodslist.size() > 0) {
