@@ -185,7 +185,7 @@ public class RegisterActivity extends BaseMvpActivity<NullView, NullPresenter> i
             DisplayUtil.showShortToast(this, "请输入邀请码");
         } else if (TextUtils.isEmpty(password)) {
             DisplayUtil.showShortToast(this, "请输入密码");
-        } else if (cb.isChecked()) {
+        } else if (!cb.isChecked()) {
             DisplayUtil.showShortToast(this, "请同意用户协议");
         } else {
             logo.show();
