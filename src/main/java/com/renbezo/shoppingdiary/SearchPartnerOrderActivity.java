@@ -189,6 +189,10 @@ public class SearchPartnerOrderActivity extends BaseActivity {
         @Override
         protected void error(Throwable e) {
             DisplayUtil.showLongToast(SearchPartnerOrderActivity.this, R.string.net_error);
+            // A failed later page is requested again on the next scroll.
+            if (page > 1) {
+                page--;
+            }
             // With nothing loaded, the placeholder scroll view is shown. Otherwise the rows on
             // screen stay and only the refresh indicator stops.
             if (dataList.size() == 0) {
