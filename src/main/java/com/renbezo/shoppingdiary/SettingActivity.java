@@ -98,10 +98,10 @@ public class SettingActivity extends BaseActivity implements ActivityCompat.OnRe
 				// Both the stored update URL and the version must be non-empty. Otherwise the app
 				// counts as up to date.
 				if (!TextUtils.isEmpty(updateUrl) && !TextUtils.isEmpty(newVersion)) {
-					// Above API level M the dialog opens directly. At M and below, permission
+					// Below API level M the dialog opens directly. At M and above, permission
 					// request 8 comes first, and the dialog opens from mPermissionGrant once it is
 					// granted.
-					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 						DisplayUtil.showdialog(this, newVersion, updateUrl);
 					} else {
 						PermissionUtils.requestPermission(this, 8, mPermissionGrant);

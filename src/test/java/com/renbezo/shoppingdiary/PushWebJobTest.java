@@ -15,6 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -331,6 +332,7 @@ public class PushWebJobTest {
      */
     @Test
     public void updateDownloadThatFailsLeavesTheProgressDialogAtZero() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SettingActivity settings = open(SettingActivity.class, new Intent(app, SettingActivity.class), 300);
         click(settings.findViewById(R.id.update_version_R));
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
