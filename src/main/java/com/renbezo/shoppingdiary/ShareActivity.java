@@ -120,6 +120,7 @@ public class ShareActivity extends BaseActivity {
                         case R.id.btn_save_pic:
                             break;
                         case R.id.btn_qq:
+                        case R.id.btn_qq_zone:
                         case R.id.btn_sina:
                             // Goes on with the share the permission request held back, to the
                             // platform recorded in shareMedia.
