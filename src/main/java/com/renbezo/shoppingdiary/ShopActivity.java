@@ -304,6 +304,7 @@ public class ShopActivity extends BaseMvpActivity<HomeGoodsInfoView, HomeGoodsIn
         hotsalegoodslist.clear();
         hotAdapter.notifyDataSetChanged();
         loading.setVisibility(View.VISIBLE);
+        page = 1;
         initData(1);
     }
 
