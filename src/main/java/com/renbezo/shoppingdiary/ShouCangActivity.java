@@ -56,6 +56,7 @@ public class ShouCangActivity extends BaseMvpActivity<CollectionView, Collection
 
     @OnClick(R.id.btn_retry_net)
     public void  retryNet(View v){
+        page = 1;
         getPresenter().getCollect(this,status,page,1);
     }
     @Override
@@ -69,6 +70,7 @@ public class ShouCangActivity extends BaseMvpActivity<CollectionView, Collection
      * pull-up asks for page 3.
      */
     private  int page = 1;//第几页数据
+    private boolean loadingMore = false;
     private void showDeleteDialog(final int index) {
         new  SweetAlertDialog.Builder(ShouCangActivity.this)
                 .setTitle("删除收藏")
@@ -103,6 +105,7 @@ public class ShouCangActivity extends BaseMvpActivity<CollectionView, Collection
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                   page = 1;
+                loadingMore = false;
                 //下拉刷新
                 getPresenter().getCollect(ShouCangActivity.this,status,page,1);
             }
@@ -110,6 +113,7 @@ public class ShouCangActivity extends BaseMvpActivity<CollectionView, Collection
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page++;
+                loadingMore = true;
                 //上拉加载更多
                 getPresenter().getCollect(ShouCangActivity.this,status,page,2);
             }
@@ -172,6 +176,7 @@ public class ShouCangActivity extends BaseMvpActivity<CollectionView, Collection
         success(list);
     }
     private void success(List<HomeGoodsInfo> list) {
+        loadingMore = false;
         collectList.addAll(list);
         adapter.notifyDataSetChanged();
 
@@ -185,9 +190,14 @@ public class ShouCangActivity extends BaseMvpActivity<CollectionView, Collection
     @Override
     public void onNetWorkFail() {
         DisplayUtil.showShortToast(this,R.string.no_network);
-        // When items are shown, the retry panel takes the list's place. When the list is empty,
+        // When the list is empty, the retry panel takes the list's place. When items are shown,
         // only the spinner is hidden.
-        if(collectList != null && collectList.size() != 0) {
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
+        lpv_collect.onRefreshComplete();
+        if(collectList == null || collectList.size() == 0) {
             lpv_collect.setVisibility(View.GONE);
             noNetRl.setVisibility(View.VISIBLE);
         }
