@@ -180,7 +180,7 @@ public class ShouYiActivity extends BaseMvpActivity<NullView, NullPresenter> imp
                         paidThis.setText("¥" + paid_this);//本月收益
                     }
                     if (count_today != null && !count_today.equals("0")) {
-                        countToday.setText("¥" + count_today);//今日付款
+                        countToday.setText(count_today);//今日付款
                     }
                     if (paid_today != null && !paid_today.equals("0")) {
                         paidToday.setText("¥" + paid_today);//今日预估收入
@@ -189,7 +189,7 @@ public class ShouYiActivity extends BaseMvpActivity<NullView, NullPresenter> imp
                             othersToday.setText("¥" + oth_today);//今日结算预估收入
                         }
                     if (count_yestday != null && !count_yestday.equals("0")) {
-                        countYestday.setText("¥" + count_yestday);//昨日付款
+                        countYestday.setText(count_yestday);//昨日付款
                     }
                     if (paid_yestday != null && !paid_yestday.equals("0")) {
                         paidYestday.setText("¥" + paid_yestday);//昨日预估收入
