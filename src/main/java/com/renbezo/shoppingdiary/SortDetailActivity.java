@@ -34,10 +34,14 @@ public class SortDetailActivity extends AppCompatActivity {
 
         fragmentManager = getSupportFragmentManager();
 
+        if (savedInstanceState != null) {
+            return;
+        }
+
         fragmentTransaction = fragmentManager.beginTransaction();
 
         // The fragment is placed in the R.id.content container of activity_sort_detail. This runs
-        // on every onCreate call.
+        // only when there is no saved state to restore.
         fragmentTransaction.add(R.id.content, shoppingFragment);
 
         fragmentTransaction.show(shoppingFragment);
