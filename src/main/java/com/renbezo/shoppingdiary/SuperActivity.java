@@ -236,7 +236,9 @@ public class SuperActivity extends BaseMvpActivity<NullView, NullPresenter> impl
                         url.contains("https://m.qlchat.com/page/login") || url.contains("tbopen")) {
                     return false;
                 } else if (url.contains("http://m.vendor.example/test.php")) {
-                    dialog.show();
+                    if (dialog != null) {
+                        dialog.show();
+                    }
                     return true;
                 } else {
                     // Download links go to an outside app through ACTION_VIEW. All other links
