@@ -64,7 +64,7 @@ public class WebTaoJingXuanActivity extends
     }
 
     public void initialView() {
-        haveCoupons();
+        goTaoBao();
         finish();
     }
 
