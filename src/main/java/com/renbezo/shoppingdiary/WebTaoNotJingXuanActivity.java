@@ -89,7 +89,7 @@ public class WebTaoNotJingXuanActivity extends
     }
 
     public void initialView() {
-        haveCoupons();
+        goTaoBao();
         finish();
     }
 
