@@ -226,6 +226,11 @@ public class YuGaoActivity extends BaseMvpActivity<TrailerView, TrailerPresenter
         Log.e(TAG, "onNetworkFail");
         DisplayUtil.showShortToast(this, R.string.no_network);
         mListView.refreshComplete();
+        // Refresh always asks for page 1, so a higher page means a load-more failed; step back so
+        // the next load-more asks for the same page again.
+        if (page > 1) {
+            page--;
+        }
         // The no-network page is shown only when nothing is loaded. Items already shown stay
         // visible, and only the toast appears.
         if (yuGaoGoodsList == null || yuGaoGoodsList.size() <= 0) {
