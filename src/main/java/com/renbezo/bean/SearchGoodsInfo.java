@@ -7,6 +7,7 @@ public class SearchGoodsInfo {
     private String id;
     private String num_iid;
     private String title;
+    private String recommendlevel;
     private String recommendlanguage;
     private String praisenum;
     private String collectnum;
@@ -28,6 +29,10 @@ public class SearchGoodsInfo {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public void setRecommendlevel(String recommendlevel) {
+        this.recommendlevel = recommendlevel;
     }
 
     public void setRecommendlanguage(String recommendlanguage) {

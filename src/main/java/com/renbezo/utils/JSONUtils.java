@@ -129,7 +129,7 @@ public class JSONUtils {
                 goodsInfo.setId(jsonObject.getString("id"));
                 goodsInfo.setNum_iid(jsonObject.getString("num_iid"));
                 goodsInfo.setTitle(jsonObject.getString("title"));
-                goodsInfo.setRecommendlanguage(jsonObject.getString("recommendlevel"));
+                goodsInfo.setRecommendlevel(jsonObject.getString("recommendlevel"));
                 goodsInfo.setRecommendlanguage(jsonObject.getString("recommendedlanguage"));
                 goodsInfo.setPraisenum(jsonObject.getString("praisenum"));
                 goodsInfo.setCollectnum(jsonObject.getString("collectnum"));
