@@ -1425,7 +1425,7 @@ public class NetWork {
         if (wxVerificationApi == null) {
             wxVerificationApi = new Retrofit.Builder()
                     .client(okHttpClient)
-                    .baseUrl("https://api.weixin.qq.com/sns/userinfo")
+                    .baseUrl("https://api.weixin.qq.com/sns/userinfo/")
                     .addConverterFactory(gsonConverterFactory)
                     .addCallAdapterFactory(rxJavaCallAdapterFactory)
                     .build()
@@ -1438,7 +1438,7 @@ public class NetWork {
         if (wxVerificationApi == null) {
             wxVerificationApi = new Retrofit.Builder()
                     .client(okHttpClient)
-                    .baseUrl("https://api.weixin.qq.com/sns/oauth2/access_token")
+                    .baseUrl("https://api.weixin.qq.com/sns/oauth2/access_token/")
                     .addConverterFactory(gsonConverterFactory)
                     .addCallAdapterFactory(rxJavaCallAdapterFactory)
                     .build()
