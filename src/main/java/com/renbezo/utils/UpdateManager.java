@@ -24,6 +24,7 @@ public class UpdateManager {
 	private ProgressDialog pDialog;
 	private static final int DOWN_UPDATE = 1; // 更新下载
 	private static final int DOWN_OVER = 2; // 下载完毕
+	private static final int DOWN_FAIL = 3; // 下载失败
 
 	private static final String SAVE_PATH = "mnt/sdcard/renbezo/"; // 保存apk文件路径
 	private static final String SAVE_FILENAME = "mnt/sdcard/renbezo/renbezo.apk";  // 保存的确切位置
@@ -50,6 +51,9 @@ public class UpdateManager {
 					// 结束进度条，安装apk
 					pDialog.dismiss();
 					installApk();
+					break;
+				case DOWN_FAIL:
+					pDialog.dismiss();
 					break;
 				default:
 					break;
@@ -134,12 +138,18 @@ public class UpdateManager {
 						conn.disconnect();
 						fos.close();
 						is.close();
+					} else {
+						mHandler.sendEmptyMessage(DOWN_FAIL);
 					}
+				} else {
+					mHandler.sendEmptyMessage(DOWN_FAIL);
 				}
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
+				mHandler.sendEmptyMessage(DOWN_FAIL);
 			} catch (IOException e) {
 				e.printStackTrace();
+				mHandler.sendEmptyMessage(DOWN_FAIL);
 			}
 		}
 	};

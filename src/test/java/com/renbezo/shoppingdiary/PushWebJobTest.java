@@ -328,10 +328,10 @@ public class PushWebJobTest {
     /**
      * With no update stored, Settings says the app is up to date. "立即更新" starts the download
      * under a progress dialog; when the host has no such file (https, or http as a stored
-     * update_url), the dialog stays at 0 and nothing is installed.
+     * update_url), the dialog closes and nothing is installed.
      */
     @Test
-    public void updateDownloadThatFailsLeavesTheProgressDialogAtZero() {
+    public void updateDownloadThatFailsClosesTheProgressDialog() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SettingActivity settings = open(SettingActivity.class, new Intent(app, SettingActivity.class), 300);
         click(settings.findViewById(R.id.update_version_R));
@@ -339,22 +339,21 @@ public class PushWebJobTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         DisplayUtil.showdialog(settings, "修复问题", "https://www.download.example/missing.apk");
-        assertStuckDownload(settings);
+        assertFailedDownload(settings);
 
         app.getSharedPreferences("config", 0).edit().putString("update_url", "http://www.download.example/missing.apk")
                 .putString("newVersion", "1.0.9").commit();
         click(settings.findViewById(R.id.update_version_R));
-        assertStuckDownload(settings);
+        assertFailedDownload(settings);
     }
 
-    private void assertStuckDownload(Activity host) {
+    private void assertFailedDownload(Activity host) {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(offer.getWindow().getDecorView()).contains("购物日记有新版本可升级"));
         assertTrue(tapText(offer.getWindow().getDecorView(), "立即更新"));
         ProgressDialog download = (ProgressDialog) ShadowDialog.getLatestDialog();
         Screens.settle(500);
-        assertTrue(download.isShowing());
-        assertEquals(0, download.getProgress());
+        assertFalse(download.isShowing());
         assertNull(shadowOf(host).getNextStartedActivity());
         ShadowDialog.reset();
     }
