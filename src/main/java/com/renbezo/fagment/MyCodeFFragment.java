@@ -126,6 +126,7 @@ public class MyCodeFFragment extends BaseMvpFragment<NullView,NullPresenter> imp
     public void reFreshSuccess(List<FrendsBean> loginBean) {
         // Cleared first so a pull to refresh replaces the rows rather than duplicating them.
         list.clear();
+        iv_default.setVisibility(View.GONE);
         saveData(loginBean);
     }
 
