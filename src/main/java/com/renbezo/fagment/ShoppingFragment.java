@@ -386,6 +386,9 @@ public class ShoppingFragment extends BaseFragment implements HomeGoodsInfoView 
                     noData();
                 }
             }
+            if (page > 1) {
+                page--;
+            }
         }
 
         @Override
@@ -420,6 +423,9 @@ public class ShoppingFragment extends BaseFragment implements HomeGoodsInfoView 
                 if (page == 1) {
                     noData();
                 }
+            }
+            if (page > 1) {
+                page--;
             }
         }
 
@@ -1119,6 +1125,9 @@ public class ShoppingFragment extends BaseFragment implements HomeGoodsInfoView 
     public void onNetworkFail() {
         DisplayUtil.showShortToast(mContext, R.string.no_network);
         mListView.refreshComplete();
+        if (page > 1) {
+            page--;
+        }
         if ((hotsalegoodslist == null || !(hotsalegoodslist.size() > 0)) && hotsalegoodsNotJingXuanlist.isEmpty() && sortDetailGoodsList.isEmpty()) {
 
             mListView.setVisibility(View.GONE);

@@ -372,6 +372,9 @@ public class ShopActivity extends BaseMvpActivity<HomeGoodsInfoView, HomeGoodsIn
     public void onNetworkFail() {
         DisplayUtil.showShortToast(this, R.string.no_network);
         mListView.refreshComplete();
+        if (page > 1) {
+            page--;
+        }
         // When items are already on screen, only the toast is shown. The no-network view replaces
         // the list only when nothing is loaded.
         if (hotsalegoodslist == null || hotsalegoodslist.size() <= 0) {

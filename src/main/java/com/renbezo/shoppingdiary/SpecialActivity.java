@@ -291,6 +291,9 @@ public class SpecialActivity extends BaseMvpActivity<HomeGoodsInfoView, HomeGood
 
         DisplayUtil.showShortToast(this, R.string.no_network);
         mListView.refreshComplete();
+        if (page > 1) {
+            page--;
+        }
 
         // The no-network screen appears only when nothing is listed. Pages already loaded stay
         // visible and only the toast shows.
