@@ -1203,6 +1203,9 @@ public class ShoppingFragment extends BaseFragment implements HomeGoodsInfoView 
     public void onDestroy() {
 
         super.onDestroy();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
 }
