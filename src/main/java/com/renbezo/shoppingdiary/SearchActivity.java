@@ -216,11 +216,13 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
                                 yhj_top.setTag("unchoice");
                                 Glide.with(SearchActivity.this).load(R.mipmap.choice_yhj).asBitmap().into(img_choice);
                                 typeChoice=true;
+                                page = 1;
                                 getPresenter().getData(SearchActivity.this, typeChoice, sort, keyword, page, level, ConstantValue.REFRESH);
                             }else {
                                 yhj_top.setTag("choice");
                                 Glide.with(SearchActivity.this).load(R.mipmap.unchoice_yhj).asBitmap().into(img_choice);
                                 typeChoice=false;
+                                page = 1;
                                 getPresenter().getData(SearchActivity.this, typeChoice, sort, keyword, page, level, ConstantValue.REFRESH);
                             }
                             break;
@@ -391,11 +393,12 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
     }
 
     /**
-     * Clears the list and redraws before refetching with REFRESH. The current page is kept.
+     * Clears the list and redraws before refetching page 1 with REFRESH.
      */
     private void sortUpdata(){
         searchResultList.clear();
         shopAdapter.notifyDataSetChanged();
+        page = 1;
         getPresenter().getData(SearchActivity.this, typeChoice, sort, keyword, page, level, ConstantValue.REFRESH);
     }
     @NonNull
