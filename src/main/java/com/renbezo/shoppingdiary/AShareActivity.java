@@ -499,11 +499,12 @@ public class AShareActivity extends BaseActivity {
     private PermissionUtils.PermissionGrant mPermissionGrant = new PermissionUtils.PermissionGrant() {
         @Override
         public void onPermissionGranted(int requestCode) {
-            // Only QQ and Weibo resume here, going on with the share the request held back and
+            // QQ, Qzone and Weibo resume here, going on with the share the request held back and
             // showing loading again.
             if (requestCode == REQUEST_CODE) {
                 switch (clickId) {
                     case R.id.btn_qq:
+                    case R.id.btn_qq_zone:
                     case R.id.btn_sina:
                         share();
                         logo.show();
