@@ -193,6 +193,9 @@ public class TransparentActivity extends BaseFragmentActivity {
             }
         }, 2000);
         manger = getSupportFragmentManager();
+        if (manger.findFragmentById(R.id.rl_content) != null) {
+            return;
+        }
         FragmentTransaction tren = manger.beginTransaction();
         // add places SearchFragment in rl_content without removing anything there. commit runs the
         // transaction asynchronously.
