@@ -121,11 +121,13 @@ public class MyJiFenRecordFragment extends BaseMvpFragment<PointView, PointPrese
     public void dataNull() {
         iv_default.setImageResource(R.mipmap.default_income);
         iv_default.setVisibility(View.VISIBLE);
+        completed();
     }
 
     @Override
     public void networkFail() {
         DisplayUtil.showLongToast(mContext, R.string.net_error);
+        completed();
     }
 
     @Override

@@ -105,6 +105,7 @@ public class MyRedFragment extends BaseMvpFragment<RedBeanView, RedBeanPresenter
     @Override
     public void networkFail() {
         DisplayUtil.showLongToast(mContext, R.string.net_error);
+        completed();
     }
 
     @Override

@@ -122,11 +122,13 @@ public class MyJiFenRecordActivity extends BaseMvpActivity<PointView, PointPrese
     @Override
     public void dataNull() {
         DisplayUtil.showLongToast(this, R.string.no_date);
+        completed();
     }
 
     @Override
     public void networkFail() {
         DisplayUtil.showLongToast(this, R.string.net_error);
+        completed();
     }
 
 
