@@ -14,6 +14,7 @@ import com.renbezo.base.ObserverProgress;
 import com.renbezo.bean.JifenGoodRecord;
 import com.renbezo.callback.NullView;
 import com.renbezo.presenter.NullPresenter;
+import com.renbezo.shoppingdiary.MyJiFenShopRecordActivity;
 import com.renbezo.shoppingdiary.R;
 import com.renbezo.utils.DataUtils;
 import com.renbezo.utils.DisplayUtil;
@@ -135,6 +136,7 @@ public class RecordFragment extends BaseMvpFragment<NullView, NullPresenter> imp
 
         @Override
         public void onNext(List<JifenGoodRecord> list) {
+            endpage = MyJiFenShopRecordActivity.endpage;
             if (isRefresh == 1) {
                 recordList.clear();
             }
