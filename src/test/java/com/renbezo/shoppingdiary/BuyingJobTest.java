@@ -133,6 +133,13 @@ public class BuyingJobTest {
         Intent authorise = next(page, AWebActivity.class);
         assertEquals(1, authorise.getIntExtra("type_id", -1));
         assertEquals("5101", authorise.getStringExtra("itemid"));
+        // Before its details have come, the coupon asks with the page's own item.
+        featured.setGoodsID("5999");
+        DisplayUtil.gotoDetailJingXuan(app, featured);
+        AJingxuanActivity bare = open(AJingxuanActivity.class, nextStarted(AJingxuanActivity.class));
+        click(bare.findViewById(R.id.lingjuan));
+        assertEquals("5999", next(bare, AWebActivity.class).getStringExtra("itemid"));
+        featured.setGoodsID("5101");
 
         logIn("88");
         page = open(AJingxuanActivity.class, page.getIntent());
@@ -318,8 +325,11 @@ public class BuyingJobTest {
         assertTrue(texts.contains("雪纺长款连衣裙"));
         assertTrue(texts.contains("1.2万"));
         click(jingXuan.findViewById(R.id.rl_buy));
-        assertEquals("5101", ((HomeGoodsInfoJingXuan) next(jingXuan, WebTaoJingXuanActivity.class)
-                .getSerializableExtra("good")).getGoodsID());
+        Intent take = next(jingXuan, WebTaoJingXuanActivity.class);
+        assertEquals("5101", ((HomeGoodsInfoJingXuan) take.getSerializableExtra("good")).getGoodsID());
+        // Its Taobao step opens the item's page.
+        assertEquals("https://item.taobao.com/item.htm?id=5101",
+                shadowOf(open(WebTaoJingXuanActivity.class, take)).getNextStartedActivity().getDataString());
 
         SortMapDataBean sorted = new SortMapDataBean();
         sorted.setNum_iid(5101);
@@ -338,7 +348,9 @@ public class BuyingJobTest {
         click(category.findViewById(R.id.rl_buy));
         Intent buy = next(category, WebTaoNotJingXuanActivity.class);
         assertEquals(5101, ((SortMapDataBean) buy.getSerializableExtra("good")).getNum_iid());
-        assertTrue(open(WebTaoNotJingXuanActivity.class, buy).isFinishing());
+        WebTaoNotJingXuanActivity taobao = open(WebTaoNotJingXuanActivity.class, buy);
+        assertTrue(taobao.isFinishing());
+        assertEquals("https://item.taobao.com/item.htm?id=5101", shadowOf(taobao).getNextStartedActivity().getDataString());
     }
 
     /**

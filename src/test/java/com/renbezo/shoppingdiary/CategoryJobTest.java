@@ -17,6 +17,7 @@ import android.view.View;
 
 import com.example.xrecyclerview.XRecyclerView;
 import com.renbezo.bean.SortMapDataBean;
+import com.renbezo.fagment.ShoppingFragment;
 import com.renbezo.view.MyViewPager;
 
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -112,6 +114,13 @@ public class CategoryJobTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AJingxuanActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(5101L, ((SortMapDataBean) opened.getSerializableExtra("good")).getNum_iid());
+
+        // Rebuilt after a rotation, the screen keeps one list.
+        ActivityController<SortDetailActivity> turned = Robolectric.buildActivity(SortDetailActivity.class,
+                detail.getIntent()).setup();
+        turned.recreate();
+        assertEquals(1L, turned.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShoppingFragment).count());
     }
 
     @Test
@@ -131,6 +140,13 @@ public class CategoryJobTest {
         Screens.settle(800);
         assertEquals(4, items(list));
         assertFalse(Screens.texts(detail).contains("平价连衣裙"));
+
+        // After a page more, a sort starts again at page 1.
+        loadMore(list);
+        assertEquals(5, items(list));
+        detail.findViewById(R.id.lin_all).performClick();
+        Screens.settle(800);
+        assertEquals(4, items(list));
     }
 
     @Test

@@ -293,6 +293,14 @@ public class HomeJobTest {
         assertFalse(Screens.texts(special).contains("专题好物一"));
     }
 
+    @Test
+    public void taolijinShareCopiesTheTappedRowsCode() {
+        TaolijiActivity tlj = Robolectric.buildActivity(TaolijiActivity.class).setup().get();
+        until(() -> Screens.texts(tlj).contains("淘礼金新品"));
+        Screens.row(tlj.findViewById(R.id.hotsale_lv), "淘礼金好货", R.id.relativ).findViewById(R.id.fenxiang).performClick();
+        assertEquals("abc", Screens.clipboard());
+    }
+
     private static ATanChuang banner(String type, String url, String iid) {
         ATanChuang chuang = new ATanChuang();
         chuang.setType(type);

@@ -42,6 +42,7 @@ import com.renbezo.bean.AFenxiangBean;
 import com.renbezo.bean.HomeGoodsInfo;
 import com.renbezo.bean.HomeGoodsInfoJingXuan;
 import com.renbezo.fagment.A4Fragment;
+import com.renbezo.fagment.MyCodeFFragment;
 import com.renbezo.utils.DisplayUtil;
 import com.renbezo.utils.FenxiangUtil;
 import com.renbezo.utils.SharedPreferencesUtils;
@@ -143,6 +144,12 @@ public class InviteShareJobTest {
         assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE), Arrays.asList(asked.requestedPermissions));
         assertNull(toast());
         // The user allows it: the share goes on, with the goods picture, which the stand-in lacks.
+        share.onRequestPermissionsResult(8, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> toast() != null);
+        assertEquals("网络开小差了，请稍后再试~", toast());
+        // Qzone goes on the same way once it is allowed.
+        ShadowToast.reset();
+        click(share.findViewById(R.id.btn_qq_zone));
         share.onRequestPermissionsResult(8, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         waitFor(() -> toast() != null);
         assertEquals("网络开小差了，请稍后再试~", toast());
@@ -320,6 +327,7 @@ public class InviteShareJobTest {
         PullToRefreshListView list = (PullToRefreshListView) friends.findViewById(R.id.friends_lv_1);
         waitFor(() -> rows(list) > 0);
         assertEquals(9, rows(list));
+        assertEquals(View.GONE, friends.findViewById(R.id.ll_loading).getVisibility());
         assertTrue(Screens.texts(friends).containsAll(Arrays.asList("好友昵称", "获得积分", "小红", "+10", "2024-05-01")));
         pull(list, false);
         waitFor(() -> rows(list) != 9);
@@ -331,6 +339,12 @@ public class InviteShareJobTest {
         pull(list, true);
         waitFor(() -> rows(list) != 10);
         assertEquals(9, rows(list));
+
+        // Rebuilt after a rotation, the friends screen keeps one list.
+        ActivityController<MyFrendsActivity> turned = Robolectric.buildActivity(MyFrendsActivity.class).setup();
+        turned.recreate();
+        assertEquals(1L, turned.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyCodeFFragment).count());
     }
 
     /**

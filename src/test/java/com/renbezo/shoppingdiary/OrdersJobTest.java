@@ -91,6 +91,9 @@ public class OrdersJobTest {
         assertEquals("¥86.30", text(income, R.id.paid_this));
         assertEquals("¥58.00", text(income, R.id.done_last));
         assertEquals("¥9.80", text(income, R.id.paid_yestday));
+        // The order counts are numbers, not money.
+        assertEquals("3", text(income, R.id.count_today));
+        assertEquals("2", text(income, R.id.count_yestday));
     }
 
     /** The status tabs and the month picker each ask for their own orders. */
