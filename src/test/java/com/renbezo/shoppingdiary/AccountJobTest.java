@@ -48,7 +48,7 @@ import java.util.List;
 import server.Backend;
 
 /**
- * Job 6, the account: log in with WeChat, phone and password, SMS code, QQ or Taobao, register,
+ * The account: log in with WeChat, phone and password, SMS code, QQ or Taobao, register,
  * reset the password, invite code, bind phone / Alipay / e-mail / QQ, and log out. The backend
  * stand-in answers the requests.
  */

@@ -51,7 +51,7 @@ import java.util.List;
 import server.Backend;
 
 /**
- * Job 5, goods detail and buying: the detail pages with the stand-in's item, shop and related
+ * Goods detail and buying: the detail pages with the stand-in's item, shop and related
  * goods, the coupon and buy buttons that hand the page to Taobao, the favourites and their
  * delete, and the log-in each button asks for first.
  */

@@ -34,7 +34,7 @@ import java.util.List;
 import server.Backend;
 
 /**
- * Job 3, the Category tab: SortFragment's categories, SortDetailFragment's sub-categories and the
+ * The Category tab: SortFragment's categories, SortDetailFragment's sub-categories and the
  * goods list a sub-category opens (SortDetailActivity with ShoppingFragment, apphome/item/{id}).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -65,7 +65,7 @@ import java.util.List;
 import server.Backend;
 
 /**
- * Job 13, the community: the Community tab's best-seller posts and recommended material, the
+ * The community: the Community tab's best-seller posts and recommended material, the
  * show-off posts, and the help-buy questions with their answers, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.util.List;
 import server.Backend;
 
 /**
- * Job 9, gold coins: MyGoldActicity (balance and gift list), the gift exchange (GiftInfoActivity),
+ * Gold coins: MyGoldActicity (balance and gift list), the gift exchange (GiftInfoActivity),
  * the gold history (GoldDetailActivity) and points to gold (JiFenHuanJinBiActivity), against the
  * backend stand-in (userinfo.php jbnum 300; gifts of 100 and 500 gold, two pages; gift id 2 is
  * refused, other ids are unknown to the stand-in).

@@ -56,7 +56,7 @@ import cn.iwgang.countdownview.CountdownView;
 import server.Backend;
 
 /**
- * Job: browse goods on the Home tab. The tab's category pages, their banners, headline, tiles,
+ * Browsing goods on the Home tab. The tab's category pages, their banners, headline, tiles,
  * flash sale and goods feeds, the lists they open and the older home pages, against the backend
  * stand-in's data.
  */

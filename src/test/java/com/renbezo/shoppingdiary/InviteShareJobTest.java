@@ -66,7 +66,7 @@ import java.util.Arrays;
 import server.Backend;
 
 /**
- * Job 12, invite and share: the invitation screens (invite code, QR poster, scanner), the friends
+ * Invite and share: the invitation screens (invite code, QR poster, scanner), the friends
  * and fans lists, and the share screens that hand a share to the Umeng stand-in (WeChat, Moments,
  * QQ) or to the share apps by explicit intents, against the backend stand-in (share text with the
  * Taobao code ￥Ab3dEf9Gh1￥, a share credit of +5, fans, friends and daily posts of two pages,

@@ -50,7 +50,7 @@ import java.util.List;
 import server.Backend;
 
 /**
- * Job 7: the Me tab, the profile (avatar, nickname, gender, address) and the settings, about and
+ * The Me tab, the profile (avatar, nickname, gender, address) and the settings, about and
  * customer-service screens, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import java.util.List;
 import server.Backend;
 
 /**
- * Job 11: the orders list (DingdanActivity), the income screens, the partner orders with their
+ * The orders list (DingdanActivity), the income screens, the partner orders with their
  * search, and the super-member page, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import java.util.List;
 import server.Backend;
 
 /**
- * Job 8, points: daily check-in, the points shop and its exchanges, the records of points and
+ * Points: daily check-in, the points shop and its exchanges, the records of points and
  * exchanges, the newcomer task tree with its quiz, the newcomer reward and the tutorials. The
  * screens talk to the backend stand-in (stubs/server/data/www.member-api.example/api/v1).
  */

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 
 /**
- * Job 14, push notifications and web pages: the JPush receiver's routing of an opened
+ * Push notifications and web pages: the JPush receiver's routing of an opened
  * notification, the sale alarm's notification, the push list and push page, the in-app web pages
  * and the update download.
  */

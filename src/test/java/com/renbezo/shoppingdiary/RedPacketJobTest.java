@@ -46,7 +46,7 @@ import java.util.List;
 import server.Backend;
 
 /**
- * Job 10, red packets and the lottery: a red packet by command (RedPacketActivity, RedWarsActivity),
+ * Red packets and the lottery: a red packet by command (RedPacketActivity, RedWarsActivity),
  * by invite code (CodeActivity and its RedBagDialog), the received packets (MyRedPacketActivity),
  * the red-packet history tab of MyDetaileActivity (MyRedFragment) and the red-packet dialogs,
  * against the backend stand-in (command HB2024 gives 50; NOBIND, USED and LATE are refused with

@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 import server.Backend;
 
 /**
- * Job 15, QR scanning: the scanner (CaptureActivity, and MipcaActivityCapture that routes what it
+ * QR scanning: the scanner (CaptureActivity, and MipcaActivityCapture that routes what it
  * reads), the screens that take the "scanResult" extra (ScanResultActivity looks the scanned
  * address up on the app's service, www.mall.example; ScanCodeActivity shows any other page) and
  * the invite screen's scan for a result. The camera's frames are QR codes drawn here with zxing.

@@ -38,7 +38,7 @@ import java.util.List;
 import server.Backend;
 
 /**
- * Job 4, search goods: the search box (TransparentActivity with SearchFragment's history and hot
+ * Search goods: the search box (TransparentActivity with SearchFragment's history and hot
  * words), the results (SearchActivity, apphome/item/8888) and the search MainActivity offers for
  * copied text.
  */

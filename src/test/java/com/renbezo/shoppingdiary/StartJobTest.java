@@ -60,7 +60,7 @@ import okhttp3.Cookie;
 import server.Backend;
 
 /**
- * Job 1, the start: the splash routes and clears stale log-in state, the main screen shows its
+ * The start: the splash routes and clears stale log-in state, the main screen shows its
  * tabs, checks the version, shows the pop-up ad once and offers copied text for a search.
  */
 @RunWith(RobolectricTestRunner.class)
