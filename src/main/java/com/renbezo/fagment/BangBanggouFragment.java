@@ -97,9 +97,12 @@ public class BangBanggouFragment extends BaseFragment {
 
             @Override public void onPullUpToRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
                 // page is advanced before the bound check. Once it passes endpage, no request is
-                // sent.
+                // sent and the pull ends at once.
                 page++;
-                if (page > endpage) return;
+                if (page > endpage) {
+                    mLv.onRefreshComplete();
+                    return;
+                }
 
                 DataUtils.getBangGou(mContext, "totle", page, 10, mhandler);
             }
@@ -164,6 +167,8 @@ public class BangBanggouFragment extends BaseFragment {
                 List<BangGouListInfo> mbanggoulist = (List<BangGouListInfo>) msg.obj;
                 if (mbanggoulist != null) {
                     endpage = msg.arg1;
+                    // Page 1 (the first load or a pull-down) replaces the rows; later pages add to them.
+                    if (page == 1) banggouList.clear();
                     banggouList.addAll(mbanggoulist);
                     bangGouAdapter.notifyDataSetChanged();
                     mLv.onRefreshComplete();

@@ -393,9 +393,10 @@ public class GoodsDetailActivity extends BaseActivity {
                 } else {
                     // Discount in tenths, e.g. 39 * 10 / 78 = 5, shown as "5折". A value of 10 or
                     // more (no discount) shows "爆款单品". An old price of 0 with a positive price
-                    // gives Infinity, which also takes that branch.
-                    double znum = Float.valueOf(goods.getPrice()) * 10 / Float.valueOf(goods.getOldprice());
+                    // gives Infinity, which also takes that branch. A price that does not parse
+                    // takes the catch.
                     try {
+                        double znum = Float.valueOf(goods.getPrice()) * 10 / Float.valueOf(goods.getOldprice());
                         if (znum >= 10) {
                             danpinTv.setText("爆款单品");
                             priceTv.setText("");

@@ -49,8 +49,9 @@ public class MyAnswerActivity extends BaseActivity implements View.OnClickListen
 				if (banggouList != null) {
 					// endpage stops pull-up paging once page passes it.
 					endpage =msg.arg1;
-					// Pages are appended, so a full reload relies on the pull-down handler
-					// clearing the list first.
+					// Page 1 (the first load or a pull-down) replaces the rows; later pages are
+					// appended.
+					if (page == 1) myAnswerList.clear();
 					myAnswerList.addAll(banggouList);
 					Log.e("","banggouList======"+banggouList);
 					myAnswerAdapter.notifyDataSetChanged();
@@ -92,18 +93,18 @@ public class MyAnswerActivity extends BaseActivity implements View.OnClickListen
 		mLv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-				// Restart from page 1 and drop the old rows so the reload replaces the list
-				// instead of appending to it.
+				// Restart from page 1; the reply replaces the rows, so a failed reload keeps them.
 				page = 1;
-				myAnswerList.clear();
 			initData();
 			}
 
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				page = page  + 1;
-				// Past the last page known from the server, no further request is sent.
+				// Past the last page known from the server, no further request is sent and the
+				// pull ends at once.
 				if(page>endpage){
+					mLv.onRefreshComplete();
 					return;
 				}
 				initData();

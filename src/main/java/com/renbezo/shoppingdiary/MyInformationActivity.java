@@ -435,10 +435,10 @@ public class MyInformationActivity extends BaseActivity implements
 								tempUri);
 						startActivityForResult(intentFromCapture, TAKE_PICTURE);
 					} else {
-						// The camera can't be used here. On SDK 23 and below, permission is
-						// requested again under REQUESTCODE_QQ. Newer versions only get a toast
-						// pointing to settings.
-						if (Build.VERSION.SDK_INT <= 23) {
+						// The camera can't be used here. From SDK 23, which grants permissions at
+						// run time, permission is requested again under REQUESTCODE_QQ. Older
+						// versions only get a toast pointing to settings.
+						if (Build.VERSION.SDK_INT >= 23) {
 							PermissionUtils
 									.requestPermission(
 											MyInformationActivity.this,

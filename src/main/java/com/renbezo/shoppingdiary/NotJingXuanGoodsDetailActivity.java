@@ -537,9 +537,13 @@ public class NotJingXuanGoodsDetailActivity extends BaseActivity {
                 // screen opens.
                 if ("true".equals(SharedPreferencesUtils.getSharedPreferences("isLogin", NotJingXuanGoodsDetailActivity.this))) {
                     map.clear();
-                    map.put("详情页面分享", "" + goods.getNum_iid());
+                    map.put("详情页面分享", "" + (isSort ? goodsort.getNum_iid() : goods.getNum_iid()));
                     MobclickAgent.onEvent(NotJingXuanGoodsDetailActivity.this, "018", map);
-                    DisplayUtil.gotoShareNotJingXuan(NotJingXuanGoodsDetailActivity.this, goods);
+                    if (!isSort) {
+                        DisplayUtil.gotoShareNotJingXuan(NotJingXuanGoodsDetailActivity.this, goods);
+                    } else {
+                        DisplayUtil.gotoShare2(NotJingXuanGoodsDetailActivity.this, goodsort);
+                    }
                 } else {
                     startActivity(new Intent(this, LoginActivity.class));
                 }

@@ -124,6 +124,7 @@ public class PushBangActivity extends BaseActivity {
                 // Later pull-ups also toast until a pull-down resets page to 1.
                 if (page > endpage) {
                     DisplayUtil.showShortToast(PushBangActivity.this, "已到底部,无数据加载");
+                    pushGv.onRefreshComplete();
                 } else {
                     getPush(type, id, page, handler);
                 }
@@ -177,21 +178,22 @@ public class PushBangActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             // what 0 carries the goods list in obj and the last page in arg1; what 1 means no
-            // network. Any message hides the loading panel.
+            // network. Any message hides the loading panel and ends the pull.
             loading.setVisibility(View.GONE);
+            pushGv.onRefreshComplete();
             if (msg.what == 0) {
                 List<HomeGoodsInfo> login = (List<HomeGoodsInfo>) msg.obj;
                 if (login != null) {
+                    // A later page follows the rows already shown; page 1 replaces them.
+                    if (page > 1) login.addAll(0, goodsList);
                     goodsList = login;
                     endpage = msg.arg1;
-                    // Each response replaces goodsList and the adapter, so a later page takes the
-                    // place of the earlier one rather than being added. An empty list or a null
+                    // Each response replaces goodsList and the adapter. An empty list or a null
                     // first item leaves the grid as it was.
                     if (!goodsList.isEmpty() && goodsList.get(0) != null) {
                         pushAdapter = new PushAdapter(PushBangActivity.this, goodsList);
                         pushGv.setAdapter(pushAdapter);
                         pushAdapter.notifyDataSetChanged();
-                        pushGv.onRefreshComplete();
                     }
                 }
                 // Runs even when obj is null.

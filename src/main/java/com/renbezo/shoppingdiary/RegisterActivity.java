@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseMvpActivity<NullView, NullPresenter> i
 
     @Override
     protected void processLogic() {
-
+        logo = new LogoProgressDialog(this);
     }
 
     @OnClick(R.id.tv_reg)

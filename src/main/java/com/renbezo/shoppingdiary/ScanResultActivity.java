@@ -63,6 +63,9 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
         // directly.
         @Override
         public void handleMessage(Message msg) {
+            // A reply that comes after the screen closed is dropped: Glide refuses a destroyed
+            // activity.
+            if (isDestroyed()) return;
             // The spinner is hidden for every reply, whether it succeeded or found no network, so
             // it never stays up after a response.
             loading.setVisibility(View.GONE);

@@ -357,12 +357,12 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
                     tv_sale.setTag("select");
                     tv_sale.setTextColor(getResources().getColor(R.color.main_color));
                     img_sale.setImageDrawable(getResources().getDrawable(R.mipmap.icon_shang));
-                    sort="tk_rate_asc";
+                    sort="total_sales_asc";
                 }else{
                     tv_sale.setTag("unselect");
                     tv_sale.setTextColor(getResources().getColor(R.color.main_color));
                     img_sale.setImageDrawable(getResources().getDrawable(R.mipmap.icon_xia));
-                    sort="tk_rate_des";
+                    sort="total_sales_des";
                 }
                 break;
             case R.id.lin_price:
@@ -371,12 +371,12 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
                     tv_price.setTag("select");
                     tv_price.setTextColor(getResources().getColor(R.color.main_color));
                     img_price.setImageDrawable(getResources().getDrawable(R.mipmap.icon_shang));
-                    sort="total_sales_asc";
+                    sort="tk_rate_asc";
                 }else{
                     tv_price.setTag("unselect");
                     tv_price.setTextColor(getResources().getColor(R.color.main_color));
                     img_price.setImageDrawable(getResources().getDrawable(R.mipmap.icon_xia));
-                    sort="total_sales_des";
+                    sort="tk_rate_des";
                 }
                 break;
         }

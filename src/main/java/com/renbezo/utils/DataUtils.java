@@ -897,6 +897,9 @@ public class DataUtils {
                                     }
                                 }
                             }
+                            shouYeImage.setTop_focus((LinkedList<Focus>) top_focusList);
+                            shouYeImage.setTop_view((LinkedList<Image>) top_viewList);
+                            shouYeImage.setTop_yugao((LinkedList<HomeGoodsInfo>) top_yugaoList);
 
                             Message msg = handler.obtainMessage();
                             msg.what = 0;

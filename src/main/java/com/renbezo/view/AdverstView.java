@@ -71,9 +71,10 @@ public class AdverstView implements ViewPager.OnPageChangeListener {
 
 	/**
 	 * Must be called before startTime. Every entry of list must be an ImageView, because the
-	 * adapter casts them. Height is the banner height in pixels.
+	 * adapter casts them. Height is the banner height in pixels. Returns the banner's root layout,
+	 * for the caller to place on screen.
 	 */
-	public void create(Context ctx, Bitmap pointN, Bitmap pointP,
+	public RelativeLayout create(Context ctx, Bitmap pointN, Bitmap pointP,
 			List<View> list, int Height, AdversetCallBack call) {
 		this.ctx = ctx;
 
@@ -86,6 +87,7 @@ public class AdverstView implements ViewPager.OnPageChangeListener {
 
 		initView();
 		initPager();
+		return mumRelative;
 	}
 
 	private void initView() {

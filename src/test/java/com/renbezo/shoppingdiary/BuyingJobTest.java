@@ -238,6 +238,11 @@ public class BuyingJobTest {
         assertEquals("https://img.example/goods/5101-detail.html", shadowOf(detail).getLastLoadedUrl());
         click(older.findViewById(R.id.rl_expand));
         assertEquals(View.GONE, detail.getVisibility());
+        // Without a coupon or an old price, the price shows alone.
+        goods.setOldprice("");
+        older = open(GoodsDetailActivity.class, new Intent(app, GoodsDetailActivity.class).putExtra("good", goods));
+        assertEquals("爆款单品", text(older, R.id.tv_danpin));
+        assertEquals("89.00", text(older, R.id.tv_coupon_price));
     }
 
     /**
@@ -351,6 +356,10 @@ public class BuyingJobTest {
         WebTaoNotJingXuanActivity taobao = open(WebTaoNotJingXuanActivity.class, buy);
         assertTrue(taobao.isFinishing());
         assertEquals("https://item.taobao.com/item.htm?id=5101", shadowOf(taobao).getNextStartedActivity().getDataString());
+        // Share, logged in, hands the category item on.
+        logIn("88");
+        click(category.findViewById(R.id.btn_share));
+        assertEquals("5101", next(category, AFenxiangActivity.class).getStringExtra("iid"));
     }
 
     /**

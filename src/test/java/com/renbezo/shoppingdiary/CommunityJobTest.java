@@ -370,6 +370,17 @@ public class CommunityJobTest {
         MyAnswerActivity answers = Robolectric.buildActivity(MyAnswerActivity.class).setup().get();
         until(() -> Screens.texts(answers).contains("想要一双好走路的凉鞋"));
         assertFalse(answers.findViewById(R.id.ll_loading).isShown());
+        // A pull-down keeps the rows until the reload replaces them; a pull-up past the last page
+        // ends at once.
+        final PullToRefreshBase<?> answerList = (PullToRefreshBase<?>) answers.findViewById(R.id.bg_user_huifu_lv);
+        final ListView answerRows = (ListView) answerList.getRefreshableView();
+        final int header = answerRows.getHeaderViewsCount();
+        drag(answerList, true);
+        assertEquals(2, answerRows.getAdapter().getCount() - header);
+        until(() -> !Screens.texts(answerList).contains("正在刷新..."));
+        assertEquals(2, answerRows.getAdapter().getCount() - header);
+        drag(answerList, false);
+        assertFalse(Screens.texts(answerList).contains("正在加载..."));
         BangBanggouFragment lucky = new BangBanggouFragment();
         AppCompatActivity host = host(lucky);
         final ListView questions = (ListView) ((PullToRefreshBase<?>) lucky.getView()
@@ -380,19 +391,45 @@ public class CommunityJobTest {
         frames();
         assertTrue(Screens.texts(questions).toString(),
                 Screens.texts(questions).containsAll(Arrays.asList("求一条显瘦的连衣裙", "想要一双好走路的凉鞋")));
+        final PullToRefreshBase<?> luckyList = (PullToRefreshBase<?>) lucky.getView().findViewById(R.id.bg_user_huifu_lv);
+        questions.setSelection(0);
+        frames();
+        drag(luckyList, true);
+        until(() -> !Screens.texts(luckyList).contains("正在刷新..."));
+        assertEquals(2, questions.getAdapter().getCount() - questions.getHeaderViewsCount());
+        drag(luckyList, false);
+        assertFalse(Screens.texts(luckyList).contains("正在加载..."));
 
         PushBangActivity picks = Robolectric.buildActivity(PushBangActivity.class,
                 new Intent(app, PushBangActivity.class).putExtra("id", "301")).setup().get();
         until(() -> Screens.texts(picks).contains("帮购好物4"));
         assertTrue(Screens.texts(picks).containsAll(Arrays.asList("小美帮购精品", "帮购好物1", "￥31.0")));
         assertFalse(picks.findViewById(R.id.ll_loading).isShown());
+        // Question 302 has two pages (the stand-in answers both with the same two goods): a
+        // pull-up adds page 2, and the next one ends at once with the bottom message.
+        PushBangActivity paged = Robolectric.buildActivity(PushBangActivity.class,
+                new Intent(app, PushBangActivity.class).putExtra("id", "302")).setup().get();
+        final PullToRefreshBase<?> pagedGrid = (PullToRefreshBase<?>) paged.findViewById(R.id.push_gv);
+        until(() -> Screens.texts(paged).contains("双肩包好物2"));
+        drag(pagedGrid, false);
+        until(() -> ((AdapterView<?>) pagedGrid.getRefreshableView()).getAdapter().getCount() == 4);
+        assertEquals(4, ((AdapterView<?>) pagedGrid.getRefreshableView()).getAdapter().getCount());
+        drag(pagedGrid, false);
+        assertEquals("已到底部,无数据加载", ShadowToast.getTextOfLatestToast());
+        assertFalse(Screens.texts(pagedGrid).contains("正在加载..."));
 
         // No answer is known for question 999: the requests fail.
         ShadowToast.reset();
-        Robolectric.buildActivity(PushBangActivity.class,
-                new Intent(app, PushBangActivity.class).putExtra("id", "999")).setup();
+        PushBangActivity failed = Robolectric.buildActivity(PushBangActivity.class,
+                new Intent(app, PushBangActivity.class).putExtra("id", "999")).setup().get();
         until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app.getString(R.string.no_network), ShadowToast.getTextOfLatestToast());
+        // A pull-down that fails ends too.
+        final PullToRefreshBase<?> failedGrid = (PullToRefreshBase<?>) failed.findViewById(R.id.push_gv);
+        ShadowToast.reset();
+        drag(failedGrid, true);
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(Screens.texts(failedGrid).contains("正在刷新..."));
         ShadowToast.reset();
         Robolectric.buildActivity(BangGouActivity.class, new Intent(app, BangGouActivity.class)
                 .putExtra("id", "999").putExtra("status", "2")).setup();

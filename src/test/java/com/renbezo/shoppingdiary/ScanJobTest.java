@@ -92,6 +92,9 @@ public class ScanJobTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("扫描结果", "不锈钢保温杯 500ml",
                 "手机价￥", "39.9", "原价￥", "69.0", "真空焖烧杯", "儿童吸管水杯")));
         assertEquals(View.GONE, goods.findViewById(R.id.ll_loading).getVisibility());
+        // Back before the reply: the late reply finds the screen closed and is dropped.
+        Robolectric.buildActivity(ScanResultActivity.class, result).create().destroy();
+        Screens.settle(500);
     }
 
     /**

@@ -113,11 +113,12 @@ public class SearchJobTest {
         Activity results = searchFor("休闲");
         assertEquals(4, items(results));
 
+        // 销量 asks for the sales order, 佣金比率 for the commission rate.
         tap(results, R.id.lin_sale);
-        assertTrue(Screens.texts(results).contains("高佣金好物"));
+        assertTrue(Screens.texts(results).contains("热销爆款"));
         assertEquals(1, items(results));
         tap(results, R.id.lin_price);
-        assertTrue(Screens.texts(results).contains("热销爆款"));
+        assertTrue(Screens.texts(results).contains("高佣金好物"));
         tap(results, R.id.lin_all);
         assertEquals(4, items(results));
         // 仅看有券 asks for goods with coupons only.
