@@ -386,17 +386,21 @@ public class CommunityJobTest {
         final ListView questions = (ListView) ((PullToRefreshBase<?>) lucky.getView()
                 .findViewById(R.id.bg_user_huifu_lv)).getRefreshableView();
         until(() -> !host.findViewById(R.id.ll_loading).isShown());
+        // From the top, a pull-down reloads page 1 in place of the rows.
+        final PullToRefreshBase<?> luckyList = (PullToRefreshBase<?>) lucky.getView().findViewById(R.id.bg_user_huifu_lv);
+        questions.scrollListBy(-10000);
+        frames();
+        drag(luckyList, true);
+        until(() -> !Screens.texts(luckyList).contains("正在刷新..."));
+        assertEquals(2, questions.getAdapter().getCount() - questions.getHeaderViewsCount());
         // The rows follow the request's header.
         questions.setSelection(questions.getHeaderViewsCount());
         frames();
         assertTrue(Screens.texts(questions).toString(),
                 Screens.texts(questions).containsAll(Arrays.asList("求一条显瘦的连衣裙", "想要一双好走路的凉鞋")));
-        final PullToRefreshBase<?> luckyList = (PullToRefreshBase<?>) lucky.getView().findViewById(R.id.bg_user_huifu_lv);
-        questions.setSelection(0);
+        // A pull-up past the last page ends at once.
+        questions.setSelection(questions.getCount() - 1);
         frames();
-        drag(luckyList, true);
-        until(() -> !Screens.texts(luckyList).contains("正在刷新..."));
-        assertEquals(2, questions.getAdapter().getCount() - questions.getHeaderViewsCount());
         drag(luckyList, false);
         assertFalse(Screens.texts(luckyList).contains("正在加载..."));
 
