@@ -488,10 +488,9 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
         map.clear();
         map.put("搜全网无商品", keyword);
         MobclickAgent.onEvent(this, "020", map);
-        // Ends the loading state directly instead of going through completed().
-        loading.setVisibility(View.GONE);
+        // completed() ends the loading state and takes away a filter tap's progress dialog.
+        completed();
         iv_no_data.setVisibility(View.VISIBLE);
-        mListView.refreshComplete();
         noNetRl.setVisibility(View.GONE);
     }
 

@@ -81,7 +81,7 @@ public class ShopActivity extends BaseMvpActivity<HomeGoodsInfoView, HomeGoodsIn
     protected int page = 1;
     /**
      * Sort code passed straight to the presenter. The tabs set 1, 5, 6 or 7, and the menu sets its
-     * item position, 0 to 3.
+     * item position plus one, 1 to 4.
      */
     protected int sort = 1;
     protected TopRightMenu mTopRightMenu;
@@ -185,7 +185,8 @@ public class ShopActivity extends BaseMvpActivity<HomeGoodsInfoView, HomeGoodsIn
                         tv_all.setText(menuItems.get(position).getText());
                         tv_all.setTextColor(getResources().getColor(R.color.main_color));
                         tv_sale.setTextColor(getResources().getColor(R.color.black));
-                        sort = position;
+                        // The entries send the codes 1 to 4; 1, 综合排序, is the all tab's code.
+                        sort = position + 1;
 
 
                         sortUpdata();

@@ -68,8 +68,8 @@ public class SpecialActivity extends BaseMvpActivity<HomeGoodsInfoView, HomeGood
      */
     private int page = 1;
     /**
-     * Menu positions 0 to 3 come from the drop-down, and 5 comes from tv_sale. The value goes to
-     * the presenter unchanged.
+     * Codes 1 to 4 come from the drop-down, and 5 comes from tv_sale. The value goes to the
+     * presenter unchanged.
      */
     private int sort = 1;
     private TopRightMenu mTopRightMenu;
@@ -166,9 +166,9 @@ public class SpecialActivity extends BaseMvpActivity<HomeGoodsInfoView, HomeGood
                         tv_all.setText(menuItems.get(position).getText());
                         tv_all.setTextColor(getResources().getColor(R.color.main_color));
                         tv_sale.setTextColor(getResources().getColor(R.color.black));
-                        // The menu position is used directly as the sort code. Reordering
-                        // menuItems changes which code each entry sends.
-                        sort = position;
+                        // The entries send the codes 1 to 4; 1, 综合排序, is the screen's first
+                        // order. Reordering menuItems changes which code each entry sends.
+                        sort = position + 1;
                         sortUpdata();
                     }
                 });
@@ -185,7 +185,7 @@ public class SpecialActivity extends BaseMvpActivity<HomeGoodsInfoView, HomeGood
     public void firsSale(View v) {
         tv_all.setTextColor(getResources().getColor(R.color.black));
         tv_sale.setTextColor(getResources().getColor(R.color.main_color));
-        // 5 lies outside the menu positions 0 to 3, so it never matches a menu choice.
+        // 5 lies outside the menu's codes 1 to 4, so it never matches a menu choice.
         sort = 5;
         sortUpdata();
     }

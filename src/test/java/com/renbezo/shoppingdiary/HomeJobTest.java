@@ -291,6 +291,16 @@ public class HomeJobTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         until(() -> Screens.texts(special).contains("专题特卖二"));
         assertFalse(Screens.texts(special).contains("专题好物一"));
+
+        // 价格从低到高 in the sort menu asks for its own order, not the one 综合排序 sends.
+        SpecialActivity.newInstance(home, "专题", "jiage", "低价好物");
+        final android.app.Activity sorted = Robolectric.buildActivity(SpecialActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        Screens.settle(500);
+        sorted.findViewById(R.id.tv_all).performClick();
+        Screens.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "价格从低到高");
+        until(() -> Screens.texts(sorted).contains("低价好物一"));
+        assertTrue(Screens.texts(sorted).contains("低价好物一"));
     }
 
     @Test

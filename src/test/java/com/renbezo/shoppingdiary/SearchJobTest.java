@@ -154,6 +154,9 @@ public class SearchJobTest {
         assertEquals("没有搜索到您要找的nothing", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, results.findViewById(R.id.iv_no_data).getVisibility());
         assertEquals(View.GONE, results.findViewById(R.id.ll_loading).getVisibility());
+        // A filter tap shows the progress dialog; an empty result takes it away.
+        tap(results, R.id.iv_baoyou);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // A reply that cannot be read, with nothing shown yet: the no-network panel.
         results = searchFor("broken");
